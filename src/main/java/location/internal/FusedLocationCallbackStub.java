@@ -1,0 +1,30 @@
+package location.internal;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzaa;
+
+/**
+ * The descriptor string must match the interface name the remote side uses for this callback.
+ */
+public abstract class FusedLocationCallbackStub extends LocationServiceStub implements FusedLocationProviderCallback {
+    public FusedLocationCallbackStub() {
+        super("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        // Code 1 carries a zzaa and code 2 carries no payload. Any other code returns false, so it
+        // is reported as unhandled.
+        if (code != 1) {
+            if (code != 2) {
+                return false;
+            }
+            onFlushComplete();
+        } else {
+            onLocationResult((zzaa) ParcelUtils.readParcelable(parcel, zzaa.CREATOR));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+package location.internal;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.zzbx;
+
+import java.util.List;
+
+import api.Task;
+import location.Geofence;
+import location.GeofencerApi;
+
+/**
+ * Every call is handed to client.m as an operation object.
+ */
+public final class GeofencerImpl implements GeofencerApi {
+    @Override
+    public final Task<Status> addGeofencesWithRequest(c_2 client, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
+        return client.m(new AddGeofencesOp(this, client, geofencingRequest, pendingIntent));
+    }
+
+    /**
+     * Both remove methods below come through here, so removal by intent and removal by id share
+     * one operation.
+     */
+    public final Task buildRemoveTask(c_2 client, zzbx removeRequest) {
+        return client.m(new RemoveGeofencesOp(this, client, removeRequest));
+    }
+
+    /**
+     * Wraps the bare list in a GeofencingRequest so the deprecated form runs the same
+     * AddGeofencesOp as addGeofencesWithRequest.
+     */
+    @Override
+    @Deprecated
+    public final Task<Status> addGeofences(c_2 client, List<Geofence> list, PendingIntent pendingIntent) {
+        GeofencingRequest.a_2 builder = new GeofencingRequest.a_2();
+        builder.b(list);
+        builder.d(5);
+        return client.m(new AddGeofencesOp(this, client, builder.c(), pendingIntent));
+    }
+
+    @Override
+    public final Task<Status> removeGeofences(c_2 client, PendingIntent pendingIntent) {
+        return buildRemoveTask(client, zzbx.J(pendingIntent));
+    }
+
+    @Override
+    public final Task<Status> removeGeofencesById(c_2 client, List<String> list) {
+        return buildRemoveTask(client, zzbx.D(list));
+    }
+}

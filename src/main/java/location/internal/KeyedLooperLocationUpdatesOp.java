@@ -1,0 +1,41 @@
+package location.internal;
+
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzbf;
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * A {@link LocationBaseOp} to register a location callback for updates delivered on the given
+ * looper.
+ */
+public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
+
+    public final LocationRequest request;
+    public final locationapi.LocationCallback listener;
+    public final Looper looper;
+
+    @Override
+    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+        // Assumes execute only ever receives a LocationClientImpl. Other clients fail with
+        // ClassCastException.
+        LocationClientImpl locationClient = (LocationClientImpl) apiClient;
+        ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
+        // Unlike the listener-based ops, this registers a LocationCallback through
+        // requestLocationUpdatesWithListener. It is tagged with the LocationCallback simple name,
+        // not the LocationListener one.
+        locationClient.requestLocationUpdatesWithListener(zzbf.M(null, request),
+                com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.looperOrDefault(looper),
+                        locationapi.LocationCallback.class.getSimpleName()),
+                listenerAdapter);
+    }
+
+    public KeyedLooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
+                                 LocationRequest request, locationapi.LocationCallback listener, Looper looper) {
+        super(apiClient);
+        this.request = request;
+        this.listener = listener;
+        this.looper = looper;
+    }
+}

@@ -1,0 +1,27 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+/**
+ * A {@link LocationBaseOp} to remove a location listener.
+ */
+public final class ListenerRemovalOp extends LocationBaseOp {
+
+    public final locationapi.LocationListener listener;
+
+    @Override
+    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+        LocationClientImpl locationClient = (LocationClientImpl) apiClient;
+        // The lookup uses the same listener and the LocationListener simple name that
+        // LocationUpdatesOp and LooperLocationUpdatesOp register with.
+        locationClient.removeLocationCallback(com.google.android.gms.common.api.internal.g_2
+                        .c(listener, locationapi.LocationListener.class.getSimpleName()),
+                new ResultHolderCallback(this));
+    }
+
+    public ListenerRemovalOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
+                      locationapi.LocationListener listener) {
+        super(apiClient);
+        this.listener = listener;
+    }
+}

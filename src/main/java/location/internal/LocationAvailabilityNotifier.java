@@ -1,0 +1,23 @@
+package location.internal;
+
+import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.location.LocationAvailability;
+
+import location.LocationCallback;
+
+public final class LocationAvailabilityNotifier implements f_2.b_2 {
+    public final LocationAvailability availability;
+
+    public LocationAvailabilityNotifier(LocationListenerStub locationListenerStub, LocationAvailability locationAvailability) {
+        this.availability = locationAvailability;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ((LocationCallback) obj).onLocationAvailability(this.availability);
+    }
+}

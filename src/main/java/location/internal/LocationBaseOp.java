@@ -1,0 +1,18 @@
+package location.internal;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base class for location operations whose failed result is the failure {@link Status} itself.
+ */
+public abstract class LocationBaseOp extends locationapi.ApiOperationBase {
+
+    public LocationBaseOp(com.google.android.gms.common.api.c_2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final api.ApiResult createFailedResult(Status status) {
+        return status;
+    }
+}

@@ -1,0 +1,36 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+import location.LocationCallback;
+import tasks.Cancellable;
+
+public final class LocationResultCallback extends LocationCallback {
+    public final ILocationStatusCallback holder;
+    public final Cancellable taskSource;
+
+    public LocationResultCallback(LocationClientImpl locationClientImpl, ILocationStatusCallback holder2, Cancellable task) {
+        this.holder = holder2;
+        this.taskSource = task;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+        try {
+            // The result goes to holder before taskSource is cancelled. A RemoteException is
+            // rethrown unchecked and skips the cancel.
+            this.holder.onLocationStatus(Status.v, locationResult.M());
+        } catch (RemoteException e) {
+            throw new RuntimeException(e);
+        }
+        taskSource.cancel();
+    }
+
+    @Override
+    public final void onLocationAvailability(LocationAvailability locationAvailability) {
+    }
+}

@@ -1,0 +1,19 @@
+package location.internal;
+
+import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import api.Task;
+import location.LocationSettingsApi;
+
+/**
+ * This goes through client.l, while the geofencing calls use client.m. The string handed to the
+ * task is always null.
+ */
+public final class LocationSettingsClientImpl implements LocationSettingsApi {
+    @Override
+    public final Task<LocationSettingsResult> checkLocationSettings(c_2 client, LocationSettingsRequest locationSettingsRequest) {
+        return client.l(new LocationSettingsTask(this, client, locationSettingsRequest, null));
+    }
+}

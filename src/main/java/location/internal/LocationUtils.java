@@ -1,0 +1,7 @@
+package location.internal;
+
+/**
+ * Holder class that declares no members.
+ */
+public class LocationUtils {
+}

@@ -1,0 +1,19 @@
+package location.internal;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Status callback that ignores the result.
+ */
+public final class NoOpStatusCallback extends com.google.android.gms.common.api.internal.e_2.a_2 {
+
+    /**
+     * The client argument is not kept.
+     */
+    public NoOpStatusCallback(LocationClientImpl commonLocationClient) {
+    }
+
+    @Override
+    public final void e0(Status status) {
+    }
+}

@@ -1,0 +1,31 @@
+package location.internal;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Status;
+
+import api.AsyncResult;
+import location.PendingIntentUpdatesApi;
+
+/**
+ * Runs the PendingIntent operations through the API client.
+ * @see PendingIntentUpdatesApi
+ */
+public final class PendingIntentApi implements PendingIntentUpdatesApi {
+    /**
+     * Each call builds a new operation and returns whatever the client's m returns.
+     */
+    @Override
+    public final AsyncResult<Status> removeUpdates(final com.google.android.gms.common.api.c_2 googleApiClient, final PendingIntent pendingIntent) {
+        return googleApiClient.m(new RemovePendingIntentOp(this, googleApiClient, pendingIntent));
+    }
+
+    /**
+     * n is the detection interval in milliseconds. A negative value is rejected only when the
+     * operation executes, not here.
+     */
+    @Override
+    public final AsyncResult<Status> requestUpdates(final com.google.android.gms.common.api.c_2 googleApiClient, final long n, final PendingIntent pendingIntent) {
+        return googleApiClient.m(new ActivityUpdatesRequestOp(this, googleApiClient, n, pendingIntent));
+    }
+}

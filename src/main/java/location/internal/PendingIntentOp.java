@@ -1,0 +1,24 @@
+package location.internal;
+
+import com.google.android.gms.common.api.Status;
+
+import api.ApiResult;
+import location.PendingIntentCall;
+
+/**
+ * Base for PendingIntent operations; a failure result is the status itself.
+ * @see PendingIntentApi
+ */
+public abstract class PendingIntentOp extends PendingIntentCall {
+    public PendingIntentOp(final com.google.android.gms.common.api.c_2 pendingIntentClient) {
+        super(pendingIntentClient);
+    }
+
+    /**
+     * Status is itself an ApiResult, so the failure status is returned without wrapping.
+     */
+    @Override
+    public final ApiResult createResult(final Status status) {
+        return status;
+    }
+}

@@ -1,0 +1,32 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ReleaseClientTask implements tasks.Cancellable {
+
+    public final LocationClientImpl client;
+    public final AtomicReference clientRef;
+
+    public ReleaseClientTask(LocationClientImpl locationClient, AtomicReference atomicReference) {
+        this.client = locationClient;
+        this.clientRef = atomicReference;
+    }
+
+    @Override
+    public final void run() {
+        LocationClientImpl locationClient = client;
+        // The reference is checked for null before b() is called on it.
+        com.google.android.gms.common.api.internal.f_2.a_2 key =
+                common.Checks.checkNotNull((com.google.android.gms.common.api.internal.f_2) clientRef.get()).b();
+        // With a null key, no removal call is made.
+        if (key != null) {
+            try {
+                // A RemoteException is ignored, so run never throws it.
+                locationClient.removeLocationListener(key, null);
+            } catch (RemoteException remoteException) {
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.location.zzbx;
+
+import client.Checks;
+
+/**
+ * Geofence operation that removes the geofences described by a removal request.
+ */
+public final class RemoveGeofencesOp extends GeofenceOp {
+    /**
+     * Request describing the geofences to remove.
+     */
+    public final zzbx removeRequest;
+
+    public RemoveGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.c_2 geofencerClient, final zzbx removeRequest) {
+        super(geofencerClient);
+        this.removeRequest = removeRequest;
+    }
+
+    @Override
+    public final void execute(final com.google.android.gms.common.api.a_2.b_2 baseClient) throws RemoteException {
+        final LocationClientImpl client = (LocationClientImpl) baseClient;
+        zzbx request = this.removeRequest;
+        // A null request fails before any service call.
+        Checks.checkNotNull(request, "removeGeofencingRequest can't be null.");
+        Checks.checkNotNull(this, "ResultHolder not provided.");
+        // This operation acts as the result holder, so execute sets no result. The result arrives
+        // through the callback, with codes outside 0 and 1000-1005 turned into 13.
+        StatusResultCallback callback = new StatusResultCallback(this);
+        ((ILocationService) client.getService()).removeGeofences(request, callback);
+    }
+}

@@ -1,0 +1,22 @@
+package location.internal;
+
+import com.google.android.gms.internal.location.zzaa;
+
+public final class ResultHolderCallback extends FusedLocationCallbackStub {
+
+    public final com.google.android.gms.common.api.internal.b_2.b_3 callback;
+
+    public ResultHolderCallback(com.google.android.gms.common.api.internal.b_2.b_3 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFlushComplete() {
+    }
+
+    @Override
+    public final void onLocationResult(zzaa result) {
+        // Passes the value from j() to the callback on each result.
+        callback.a(result.j());
+    }
+}

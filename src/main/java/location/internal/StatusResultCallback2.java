@@ -1,0 +1,29 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.zzaa;
+
+public final class StatusResultCallback2 extends FusedLocationCallbackStub {
+    public final ILocationStatusCallback holder;
+
+    public StatusResultCallback2(LocationClientImpl locationClientImpl, ILocationStatusCallback holder2) {
+        this.holder = holder2;
+    }
+
+    @Override
+    public final void onLocationResult(zzaa result) throws RemoteException {
+        // Only when j().W() is false does the status reach holder; otherwise this callback sends
+        // nothing.
+        if (!result.j().W()) {
+            this.holder.onLocationStatus(result.j(), null);
+        }
+    }
+
+    @Override
+    public final void onFlushComplete() throws RemoteException {
+        // Flush completion carries no location.
+        this.holder.onLocationStatus(Status.v, null);
+    }
+}
