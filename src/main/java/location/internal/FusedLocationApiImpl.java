@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.c_2;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
-import common.Checks;
+import client.Checks;
 import location.FusedLocationProviderApi;
 import location.LocationCallback;
 import location.LocationListener;
@@ -129,11 +129,11 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
 
     @Override
     public final PendingResponse<Status> removeLocationUpdates(c_2 client, LocationListener locationListener) {
-        return client.m(new RequestTask(this, client, locationListener));
+        return client.m(new ListenerRemovalOp(this, client, locationListener));
     }
 
     @Override
     public final PendingResponse<Status> removeLocationUpdates(c_2 client, LocationCallback locationCallback) {
-        return client.m(new ListenerRemovalOp(this, client, locationCallback));
+        return client.m(new RequestTask(this, client, locationCallback));
     }
 }

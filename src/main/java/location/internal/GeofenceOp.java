@@ -3,13 +3,13 @@ package location.internal;
 import com.google.android.gms.common.api.Status;
 
 import api.ApiResult;
-import location.GeofenceCall;
+import location.ApiOperationBase;
 
 /**
  * Base for geofence operations; a failure result is the status itself.
- * @see GeofenceCall
+ * @see ApiOperationBase
  */
-public abstract class GeofenceOp extends GeofenceCall {
+public abstract class GeofenceOp extends ApiOperationBase {
     public GeofenceOp(final com.google.android.gms.common.api.c_2 geofencerClient) {
         super(geofencerClient);
     }
@@ -18,7 +18,7 @@ public abstract class GeofenceOp extends GeofenceCall {
      * Status is an ApiResult, so the failure status is returned as the result itself.
      */
     @Override
-    public final ApiResult createResult(final Status status) {
+    public final ApiResult createFailedResult(final Status status) {
         return status;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.location.zzbx;
 
 import java.util.List;
 
-import api.Task;
+import api.PendingResponse;
 import location.Geofence;
 import location.GeofencerApi;
 
@@ -18,7 +18,7 @@ import location.GeofencerApi;
  */
 public final class GeofencerImpl implements GeofencerApi {
     @Override
-    public final Task<Status> addGeofencesWithRequest(c_2 client, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> addGeofencesWithRequest(c_2 client, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
         return client.m(new AddGeofencesOp(this, client, geofencingRequest, pendingIntent));
     }
 
@@ -26,7 +26,7 @@ public final class GeofencerImpl implements GeofencerApi {
      * Both remove methods below come through here, so removal by intent and removal by id share
      * one operation.
      */
-    public final Task buildRemoveTask(c_2 client, zzbx removeRequest) {
+    public final PendingResponse buildRemoveTask(c_2 client, zzbx removeRequest) {
         return client.m(new RemoveGeofencesOp(this, client, removeRequest));
     }
 
@@ -36,7 +36,7 @@ public final class GeofencerImpl implements GeofencerApi {
      */
     @Override
     @Deprecated
-    public final Task<Status> addGeofences(c_2 client, List<Geofence> list, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> addGeofences(c_2 client, List<Geofence> list, PendingIntent pendingIntent) {
         GeofencingRequest.a_2 builder = new GeofencingRequest.a_2();
         builder.b(list);
         builder.d(5);
@@ -44,12 +44,12 @@ public final class GeofencerImpl implements GeofencerApi {
     }
 
     @Override
-    public final Task<Status> removeGeofences(c_2 client, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> removeGeofences(c_2 client, PendingIntent pendingIntent) {
         return buildRemoveTask(client, zzbx.J(pendingIntent));
     }
 
     @Override
-    public final Task<Status> removeGeofencesById(c_2 client, List<String> list) {
+    public final PendingResponse<Status> removeGeofencesById(c_2 client, List<String> list) {
         return buildRemoveTask(client, zzbx.D(list));
     }
 }

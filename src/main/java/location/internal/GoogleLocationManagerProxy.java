@@ -55,7 +55,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
      * Sends a zzbx and the geofencer callbacks under code 74.
      */
     @Override
-    public final void flushLocations(zzbx removeRequest, GeofencerCallbacks geofencerCallbacks) throws RemoteException {
+    public final void removeGeofences(zzbx removeRequest, GeofencerCallbacks geofencerCallbacks) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, removeRequest);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, geofencerCallbacks);
@@ -229,7 +229,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
      * The result comes back through the TaskCompletionSource binder, not through a reply parcel.
      */
     @Override
-    public final void getLastLocation(LastLocationRequest lastLocationRequest, TaskCompletionSource taskCompletionSource) throws RemoteException {
+    public final void getLastLocation(LastLocationRequest lastLocationRequest, ILocationStatusCallback taskCompletionSource) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, lastLocationRequest);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, taskCompletionSource);
@@ -241,7 +241,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
      * LocationApiClient before the reply is recycled.
      */
     @Override
-    public final LocationApiClient getCurrentLocation(CurrentLocationRequest currentLocationRequest, TaskCompletionSource taskCompletionSource) throws RemoteException {
+    public final LocationApiClient getCurrentLocation(CurrentLocationRequest currentLocationRequest, ILocationStatusCallback taskCompletionSource) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, currentLocationRequest);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, taskCompletionSource);

@@ -30,7 +30,7 @@ public interface ILocationService extends IInterface {
     void removeGeofences(PendingIntent pendingIntent,
                          com.google.android.gms.common.api.internal.e_2 callbacks) throws RemoteException;
 
-    void flushLocations(zzbx flushLocationsRequest,
+    void removeGeofences(zzbx flushLocationsRequest,
                         GeofencerCallbacks geofencerCallbacks) throws RemoteException;
 
     /**

@@ -15,7 +15,7 @@ import javax.annotation.CheckForNull;
  */
 public abstract class ImmutableCollection extends AbstractCollection implements Serializable {
 
-    public abstract ImmutableIterator createIterator();
+    public abstract UnmodifiableIterator createIterator();
 
     @Override
     @Deprecated

@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationRequest;
 public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
 
     public final LocationRequest request;
-    public final locationapi.LocationCallback listener;
+    public final location.LocationCallback listener;
     public final Looper looper;
 
     @Override
@@ -27,12 +27,12 @@ public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
         // not the LocationListener one.
         locationClient.requestLocationUpdatesWithListener(zzbf.M(null, request),
                 com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.looperOrDefault(looper),
-                        locationapi.LocationCallback.class.getSimpleName()),
+                        location.LocationCallback.class.getSimpleName()),
                 listenerAdapter);
     }
 
     public KeyedLooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
-                                 LocationRequest request, locationapi.LocationCallback listener, Looper looper) {
+                                 LocationRequest request, location.LocationCallback listener, Looper looper) {
         super(apiClient);
         this.request = request;
         this.listener = listener;

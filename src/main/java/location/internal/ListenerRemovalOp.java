@@ -7,7 +7,7 @@ import android.os.RemoteException;
  */
 public final class ListenerRemovalOp extends LocationBaseOp {
 
-    public final locationapi.LocationListener listener;
+    public final location.LocationListener listener;
 
     @Override
     public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
@@ -15,12 +15,12 @@ public final class ListenerRemovalOp extends LocationBaseOp {
         // The lookup uses the same listener and the LocationListener simple name that
         // LocationUpdatesOp and LooperLocationUpdatesOp register with.
         locationClient.removeLocationCallback(com.google.android.gms.common.api.internal.g_2
-                        .c(listener, locationapi.LocationListener.class.getSimpleName()),
+                        .c(listener, location.LocationListener.class.getSimpleName()),
                 new ResultHolderCallback(this));
     }
 
     public ListenerRemovalOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
-                      locationapi.LocationListener listener) {
+                      location.LocationListener listener) {
         super(apiClient);
         this.listener = listener;
     }

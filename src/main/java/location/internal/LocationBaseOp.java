@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Base class for location operations whose failed result is the failure {@link Status} itself.
  */
-public abstract class LocationBaseOp extends locationapi.ApiOperationBase {
+public abstract class LocationBaseOp extends location.ApiOperationBase {
 
     public LocationBaseOp(com.google.android.gms.common.api.c_2 apiClient) {
         super(apiClient);

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import client.CancelToken;
+import common.LocationApiClient;
 import client.Checks;
 import client.ClientSettings;
 import client.ServiceClient;
@@ -165,7 +165,7 @@ public final class LocationClientImpl extends ServiceClient {
         // With service support, the service returns a cancel token, and an optional termination
         // signal cancels through it.
         if (this.hasFeature(LocationFeatures.CURRENT_LOCATION)) {
-            final CancelToken cancelToken = ((ILocationService) this.getService()).getCurrentLocation(currentLocationRequest, callback);
+            final LocationApiClient cancelToken = ((ILocationService) this.getService()).getCurrentLocation(currentLocationRequest, callback);
             if (termination != null) {
                 termination.onCancelRequested(new CancelLocationTask(cancelToken));
             }
@@ -176,7 +176,7 @@ public final class LocationClientImpl extends ServiceClient {
         final AtomicReference holderReference = new AtomicReference<>();
         final ReleaseClientTask releaseClientTask = new ReleaseClientTask(this, holderReference);
         // Fallback locations are delivered through the main looper.
-        final com.google.android.gms.common.api.internal.f_2 proxy = com.google.android.gms.common.api.internal.g_2.a(new LocationResultCallback(this, callback, releaseClientTask), LooperUtils.resolveLooper(Looper.getMainLooper()), LocationCallback.class.getSimpleName());
+        final com.google.android.gms.common.api.internal.f_2 proxy = com.google.android.gms.common.api.internal.g_2.a(new LocationResultCallback(this, callback, releaseClientTask), LooperUtils.looperOrDefault(Looper.getMainLooper()), LocationCallback.class.getSimpleName());
         holderReference.set(proxy);
         // Cancelling releases the holder through the same task the result callback gets.
         if (termination != null) {

@@ -27,7 +27,7 @@ public final class LocationResultCallback extends LocationCallback {
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }
-        taskSource.cancel();
+        taskSource.run();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LocationSettingsCallback extends LocationSettingsCallbackStub
     }
 
     @Override
-    public final void onLocationSettingsResult(final LocationSettingsResult locationSettingsResult) {
+    public final void onSettingsResult(final LocationSettingsResult locationSettingsResult) {
         // Forwarded unchanged, including a null result.
         this.holder.a(locationSettingsResult);
     }

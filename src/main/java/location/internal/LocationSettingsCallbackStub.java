@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationSettingsResult;
 
-public abstract class LocationSettingsCallbackStub extends BinderStub implements ILocationSettingsCallback {
+public abstract class LocationSettingsCallbackStub extends LocationServiceStub implements ILocationSettingsCallback {
 
     public LocationSettingsCallbackStub() {
         super("com.google.android.gms.location.internal.ISettingsCallbacks");
@@ -19,7 +19,7 @@ public abstract class LocationSettingsCallbackStub extends BinderStub implements
             return false;
         }
         // Decodes exactly one LocationSettingsResult from the parcel and hands it on.
-        onSettingsResult((LocationSettingsResult) ParcelUtils.readTypedObject(data, LocationSettingsResult.CREATOR));
+        onSettingsResult((LocationSettingsResult) ParcelUtils.readParcelable(data, LocationSettingsResult.CREATOR));
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class LocationStatusCallbackStub extends BinderStub implements ILocationStatusCallback {
+public abstract class LocationStatusCallbackStub extends LocationServiceStub implements ILocationStatusCallback {
 
     public LocationStatusCallbackStub() {
         super("com.google.android.gms.location.internal.ILocationStatusCallback");
@@ -21,8 +21,8 @@ public abstract class LocationStatusCallbackStub extends BinderStub implements I
         }
         // Status is read before Location, and this order must match the order the sender wrote
         // them.
-        onLocationStatus((Status) ParcelUtils.readTypedObject(data, Status.CREATOR),
-                (Location) ParcelUtils.readTypedObject(data, Location.CREATOR));
+        onLocationStatus((Status) ParcelUtils.readParcelable(data, Status.CREATOR),
+                (Location) ParcelUtils.readParcelable(data, Location.CREATOR));
         return true;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest;
 public final class LocationUpdatesOp extends LocationBaseOp {
 
     public final LocationRequest request;
-    public final locationapi.LocationListener listener;
+    public final location.LocationListener listener;
 
     @Override
     public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
@@ -24,12 +24,12 @@ public final class LocationUpdatesOp extends LocationBaseOp {
         // tagged with the LocationListener simple name that ListenerRemovalOp also uses.
         locationClient.requestLocationUpdatesWithCallback(zzbf.M(null, request),
                 com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.defaultLooper(),
-                        locationapi.LocationListener.class.getSimpleName()),
+                        location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }
 
     public LocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient, LocationRequest request,
-                      locationapi.LocationListener listener) {
+                      location.LocationListener listener) {
         super(apiClient);
         this.request = request;
         this.listener = listener;

@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationRequest;
 public final class LooperLocationUpdatesOp extends LocationBaseOp {
 
     public final LocationRequest request;
-    public final locationapi.LocationListener listener;
+    public final location.LocationListener listener;
     public final Looper looper;
 
     @Override
@@ -24,12 +24,12 @@ public final class LooperLocationUpdatesOp extends LocationBaseOp {
         // Unlike LocationUpdatesOp, the caller's looper goes through looperOrDefault instead of
         // always using the default looper. The tag matches the one ListenerRemovalOp uses.
         locationClient.requestLocationUpdatesWithCallback(zzbf.M(null, request),
-                com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.looperOrDefault(looper), locationapi.LocationListener.class.getSimpleName()),
+                com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.looperOrDefault(looper), location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }
 
     public LooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient, LocationRequest request,
-                            locationapi.LocationListener listener, Looper looper) {
+                            location.LocationListener listener, Looper looper) {
         super(apiClient);
         this.request = request;
         this.listener = listener;

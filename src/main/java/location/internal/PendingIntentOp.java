@@ -3,13 +3,13 @@ package location.internal;
 import com.google.android.gms.common.api.Status;
 
 import api.ApiResult;
-import location.PendingIntentCall;
+import location.ApiOperationBase;
 
 /**
  * Base for PendingIntent operations; a failure result is the status itself.
  * @see PendingIntentApi
  */
-public abstract class PendingIntentOp extends PendingIntentCall {
+public abstract class PendingIntentOp extends ApiOperationBase {
     public PendingIntentOp(final com.google.android.gms.common.api.c_2 pendingIntentClient) {
         super(pendingIntentClient);
     }
@@ -18,7 +18,7 @@ public abstract class PendingIntentOp extends PendingIntentCall {
      * Status is itself an ApiResult, so the failure status is returned without wrapping.
      */
     @Override
-    public final ApiResult createResult(final Status status) {
+    public final ApiResult createFailedResult(final Status status) {
         return status;
     }
 }

@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import client.Checks;
+
 public final class ReleaseClientTask implements tasks.Cancellable {
 
     public final LocationClientImpl client;
@@ -19,7 +21,7 @@ public final class ReleaseClientTask implements tasks.Cancellable {
         LocationClientImpl locationClient = client;
         // The reference is checked for null before b() is called on it.
         com.google.android.gms.common.api.internal.f_2.a_2 key =
-                common.Checks.checkNotNull((com.google.android.gms.common.api.internal.f_2) clientRef.get()).b();
+                Checks.checkNotNull((com.google.android.gms.common.api.internal.f_2) clientRef.get()).b();
         // With a null key, no removal call is made.
         if (key != null) {
             try {

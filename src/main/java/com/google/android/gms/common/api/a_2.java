@@ -1,0 +1,26 @@
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Looper;
+
+import client.ClientSettings;
+import connection.ConnectionCallbacks;
+import connection.ConnectionFailedListener;
+
+/**
+ * An API, which builds the client that talks to its service.
+ */
+public abstract class a_2 {
+    public abstract b_2 buildClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
+
+    /**
+     * The client of an API.
+     */
+    public interface b_2 {
+        void connect();
+
+        void disconnect();
+
+        boolean isConnected();
+    }
+}

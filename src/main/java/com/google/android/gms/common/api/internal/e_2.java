@@ -1,0 +1,35 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import location.internal.LocationServiceStub;
+import location.internal.ParcelUtils;
+
+/**
+ * Callback that receives the Status of a service call.
+ */
+public interface e_2 extends IInterface {
+    void e0(Status status) throws RemoteException;
+
+    /**
+     * Binder side of the callback: code 1 carries one Status.
+     */
+    abstract class a_2 extends LocationServiceStub implements e_2 {
+        public a_2() {
+            super("com.google.android.gms.common.api.internal.IStatusCallback");
+        }
+
+        @Override
+        public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return false;
+            }
+            e0(ParcelUtils.readParcelable(data, Status.CREATOR));
+            return true;
+        }
+    }
+}

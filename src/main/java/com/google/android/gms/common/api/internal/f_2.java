@@ -1,0 +1,91 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A listener held for delivery on a Looper, until it is cleared.
+ */
+public final class f_2 {
+    private final Handler handler;
+    private volatile Object listener;
+    private volatile a_2 key;
+
+    f_2(Looper looper, Object listener, String tag) {
+        this.handler = new Handler(looper);
+        this.listener = listener;
+        this.key = new a_2(listener, tag);
+    }
+
+    /**
+     * Posts the notifier to the looper; it gets the listener, or b() if the listener was cleared
+     * by then.
+     */
+    public void d(final b_2 notifier) {
+        handler.post(() -> {
+            Object current = listener;
+            if (current == null) {
+                notifier.b();
+            } else {
+                notifier.a(current);
+            }
+        });
+    }
+
+    /**
+     * Clears the listener and its key.
+     */
+    public void a() {
+        listener = null;
+        key = null;
+    }
+
+    /**
+     * The key of the listener; null once cleared.
+     */
+    public a_2 b() {
+        return key;
+    }
+
+    /**
+     * Identifies a listener by its identity and tag.
+     */
+    public static final class a_2 {
+        private final Object listener;
+        private final String tag;
+
+        a_2(Object listener, String tag) {
+            this.listener = listener;
+            this.tag = tag;
+        }
+
+        /**
+         * The id string of the listener.
+         */
+        public String a() {
+            return tag + "@" + System.identityHashCode(listener);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof a_2 && ((a_2) o).listener == listener && ((a_2) o).tag.equals(tag);
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(listener) * 31 + tag.hashCode();
+        }
+    }
+
+    /**
+     * Delivers one event to a listener.
+     */
+    public interface b_2 {
+        void a(Object listener);
+
+        /**
+         * Called instead of a(Object) when the listener was cleared before delivery.
+         */
+        void b();
+    }
+}

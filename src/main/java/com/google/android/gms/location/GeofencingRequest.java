@@ -1,0 +1,103 @@
+package com.google.android.gms.location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.location.zzbj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import location.Geofence;
+import location.internal.ImmutableList;
+
+/**
+ * Geofences to add, with the transitions that trigger at once.
+ */
+public final class GeofencingRequest implements Parcelable {
+    public static final Parcelable.Creator<GeofencingRequest> CREATOR = new Parcelable.Creator<GeofencingRequest>() {
+        @Override
+        public GeofencingRequest createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.i0(parcel);
+            List<zzbj> geofences = ImmutableList.of();
+            int initialTrigger = 0;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.X(parcel);
+                switch (SafeParcelReader.O(header)) {
+                    case 1:
+                        geofences = SafeParcelReader.L(parcel, header, zzbj.CREATOR);
+                        break;
+                    case 2:
+                        initialTrigger = SafeParcelReader.Z(parcel, header);
+                        break;
+                    default:
+                        SafeParcelReader.h0(parcel, header);
+                        break;
+                }
+            }
+            SafeParcelReader.N(parcel, end);
+            return new GeofencingRequest(geofences, initialTrigger);
+        }
+
+        @Override
+        public GeofencingRequest[] newArray(int size) {
+            return new GeofencingRequest[size];
+        }
+    };
+
+    public final List<zzbj> geofences;
+    public final int initialTrigger;
+
+    public GeofencingRequest(List<zzbj> geofences, int initialTrigger) {
+        this.geofences = ImmutableList.copyOf(geofences);
+        this.initialTrigger = initialTrigger;
+    }
+
+    /**
+     * Builds a GeofencingRequest.
+     */
+    public static final class a_2 {
+        private final List<zzbj> geofences = new ArrayList<>();
+        private int initialTrigger;
+
+        /**
+         * Adds geofences; each must be a zzbj.
+         */
+        public final a_2 b(List<Geofence> geofences) {
+            for (Geofence geofence : geofences) {
+                this.geofences.add((zzbj) geofence);
+            }
+            return this;
+        }
+
+        /**
+         * Sets the initial trigger.
+         */
+        public final a_2 d(int initialTrigger) {
+            this.initialTrigger = initialTrigger;
+            return this;
+        }
+
+        /**
+         * Builds the request.
+         */
+        public final GeofencingRequest c() {
+            return new GeofencingRequest(geofences, initialTrigger);
+        }
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObject(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, geofences);
+        SafeParcelWriter.writeInt(parcel, 2, initialTrigger);
+        SafeParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * A geofence, as the geofencing API takes it.
+ */
+public interface Geofence {
+}

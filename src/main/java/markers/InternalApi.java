@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks a class that is not part of the public API.
+ */
+public @interface InternalApi {
+}

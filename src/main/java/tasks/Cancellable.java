@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Work to run when an operation is cancelled.
+ */
+public interface Cancellable {
+    void run();
+}
