@@ -226,7 +226,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     /**
-     * The result comes back through the TaskCompletionSource binder, not through a reply parcel.
+     * The result comes back through the callback binder, not through a reply parcel.
      */
     @Override
     public final void getLastLocation(LastLocationRequest lastLocationRequest, ILocationStatusCallback taskCompletionSource) throws RemoteException {

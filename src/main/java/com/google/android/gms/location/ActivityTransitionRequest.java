@@ -13,11 +13,7 @@ public final class ActivityTransitionRequest implements Parcelable {
     public static final Parcelable.Creator<ActivityTransitionRequest> CREATOR = new Parcelable.Creator<ActivityTransitionRequest>() {
         @Override
         public ActivityTransitionRequest createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.i0(parcel);
-            while (parcel.dataPosition() < end) {
-                SafeParcelReader.h0(parcel, SafeParcelReader.X(parcel));
-            }
-            SafeParcelReader.N(parcel, end);
+            SafeParcelReader.skipObject(parcel);
             return new ActivityTransitionRequest();
         }
 

@@ -13,11 +13,7 @@ public final class LastLocationRequest implements Parcelable {
     public static final Parcelable.Creator<LastLocationRequest> CREATOR = new Parcelable.Creator<LastLocationRequest>() {
         @Override
         public LastLocationRequest createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.i0(parcel);
-            while (parcel.dataPosition() < end) {
-                SafeParcelReader.h0(parcel, SafeParcelReader.X(parcel));
-            }
-            SafeParcelReader.N(parcel, end);
+            SafeParcelReader.skipObject(parcel);
             return new LastLocationRequest();
         }
 

@@ -13,11 +13,7 @@ public final class SleepSegmentRequest implements Parcelable {
     public static final Parcelable.Creator<SleepSegmentRequest> CREATOR = new Parcelable.Creator<SleepSegmentRequest>() {
         @Override
         public SleepSegmentRequest createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.i0(parcel);
-            while (parcel.dataPosition() < end) {
-                SafeParcelReader.h0(parcel, SafeParcelReader.X(parcel));
-            }
-            SafeParcelReader.N(parcel, end);
+            SafeParcelReader.skipObject(parcel);
             return new SleepSegmentRequest();
         }
 

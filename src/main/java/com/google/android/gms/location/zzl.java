@@ -13,11 +13,7 @@ public final class zzl implements Parcelable {
     public static final Parcelable.Creator<zzl> CREATOR = new Parcelable.Creator<zzl>() {
         @Override
         public zzl createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.i0(parcel);
-            while (parcel.dataPosition() < end) {
-                SafeParcelReader.h0(parcel, SafeParcelReader.X(parcel));
-            }
-            SafeParcelReader.N(parcel, end);
+            SafeParcelReader.skipObject(parcel);
             return new zzl();
         }
 

@@ -13,11 +13,7 @@ public final class zzw implements Parcelable {
     public static final Parcelable.Creator<zzw> CREATOR = new Parcelable.Creator<zzw>() {
         @Override
         public zzw createFromParcel(Parcel parcel) {
-            int end = SafeParcelReader.i0(parcel);
-            while (parcel.dataPosition() < end) {
-                SafeParcelReader.h0(parcel, SafeParcelReader.X(parcel));
-            }
-            SafeParcelReader.N(parcel, end);
+            SafeParcelReader.skipObject(parcel);
             return new zzw();
         }
 

@@ -135,6 +135,17 @@ public final class SafeParcelReader {
         }
     }
 
+    /**
+     * Reads an object whose fields are all unknown to the caller, skipping each of them.
+     */
+    public static void skipObject(Parcel parcel) {
+        int end = i0(parcel);
+        while (parcel.dataPosition() < end) {
+            h0(parcel, X(parcel));
+        }
+        N(parcel, end);
+    }
+
     private static void readFixedSize(Parcel parcel, int header, int expected) {
         int size = parcel.readInt();
         if (size != expected) {
