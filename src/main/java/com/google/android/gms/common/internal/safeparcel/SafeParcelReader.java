@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 /**
  * Reads objects in the SafeParcel format that {@link SafeParcelWriter} writes.
@@ -79,44 +80,29 @@ public final class SafeParcelReader {
     }
 
     public static String G(Parcel parcel, int header) {
-        int end = readFieldEnd(parcel, header);
-        String value = parcel.readString();
-        moveToFieldEnd(parcel, header, end);
-        return value;
+        return readField(parcel, header, Parcel::readString);
     }
 
     public static IBinder Y(Parcel parcel, int header) {
-        int end = readFieldEnd(parcel, header);
-        IBinder value = parcel.readStrongBinder();
-        moveToFieldEnd(parcel, header, end);
-        return value;
+        return readField(parcel, header, Parcel::readStrongBinder);
     }
 
     /**
      * Reads a nested Parcelable with its creator.
      */
     public static <T> T C(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = readFieldEnd(parcel, header);
-        T value = creator.createFromParcel(parcel);
-        moveToFieldEnd(parcel, header, end);
-        return value;
+        return readField(parcel, header, creator::createFromParcel);
     }
 
     /**
      * Reads a typed list.
      */
     public static <T> ArrayList<T> L(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = readFieldEnd(parcel, header);
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
-        moveToFieldEnd(parcel, header, end);
-        return value;
+        return readField(parcel, header, p -> p.createTypedArrayList(creator));
     }
 
     public static ArrayList<String> readStringList(Parcel parcel, int header) {
-        int end = readFieldEnd(parcel, header);
-        ArrayList<String> value = parcel.createStringArrayList();
-        moveToFieldEnd(parcel, header, end);
-        return value;
+        return readField(parcel, header, Parcel::createStringArrayList);
     }
 
     /**
@@ -153,18 +139,24 @@ public final class SafeParcelReader {
         }
     }
 
+    /**
+     * Reads a variable-size field with read, which must stay within the field's size.
+     */
+    private static <T> T readField(Parcel parcel, int header, Function<Parcel, T> read) {
+        int end = readFieldEnd(parcel, header);
+        T value = read.apply(parcel);
+        if (parcel.dataPosition() > end) {
+            throw new BadParcelableException("Field " + O(header) + " was read past its end at position " + end);
+        }
+        parcel.setDataPosition(end);
+        return value;
+    }
+
     private static int readFieldEnd(Parcel parcel, int header) {
         int size = parcel.readInt();
         if (size < 0 || size > parcel.dataAvail()) {
             throw new BadParcelableException("Field " + O(header) + " size " + size + " does not fit the parcel");
         }
         return parcel.dataPosition() + size;
-    }
-
-    private static void moveToFieldEnd(Parcel parcel, int header, int end) {
-        if (parcel.dataPosition() > end) {
-            throw new BadParcelableException("Field " + O(header) + " was read past its end at position " + end);
-        }
-        parcel.setDataPosition(end);
     }
 }

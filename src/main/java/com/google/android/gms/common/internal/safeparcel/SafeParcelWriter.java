@@ -61,43 +61,23 @@ public final class SafeParcelWriter {
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value != null) {
-            int start = beginField(parcel, id);
-            parcel.writeString(value);
-            patchSize(parcel, start);
-        }
+        writeField(parcel, id, value, () -> parcel.writeString(value));
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value) {
-        if (value != null) {
-            int start = beginField(parcel, id);
-            parcel.writeStringList(value);
-            patchSize(parcel, start);
-        }
+        writeField(parcel, id, value, () -> parcel.writeStringList(value));
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {
-        if (value != null) {
-            int start = beginField(parcel, id);
-            parcel.writeStrongBinder(value);
-            patchSize(parcel, start);
-        }
+        writeField(parcel, id, value, () -> parcel.writeStrongBinder(value));
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value != null) {
-            int start = beginField(parcel, id);
-            value.writeToParcel(parcel, flags);
-            patchSize(parcel, start);
-        }
+        writeField(parcel, id, value, () -> value.writeToParcel(parcel, flags));
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value) {
-        if (value != null) {
-            int start = beginField(parcel, id);
-            parcel.writeTypedList(value);
-            patchSize(parcel, start);
-        }
+        writeField(parcel, id, value, () -> parcel.writeTypedList(value));
     }
 
     private static void writeHeader(Parcel parcel, int id, int size) {
@@ -105,9 +85,16 @@ public final class SafeParcelWriter {
         parcel.writeInt(size);
     }
 
-    private static int beginField(Parcel parcel, int id) {
-        writeHeader(parcel, id, 0);
-        return parcel.dataPosition();
+    /**
+     * Writes a variable-size field with write, unless value is null.
+     */
+    private static void writeField(Parcel parcel, int id, Object value, Runnable write) {
+        if (value != null) {
+            writeHeader(parcel, id, 0);
+            int start = parcel.dataPosition();
+            write.run();
+            patchSize(parcel, start);
+        }
     }
 
     /**
