@@ -167,9 +167,9 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     public int copyInto(Object[] objArr, int i) {
         int size = size();
         for (int i2 = 0; i2 < size; i2++) {
-            objArr[i2] = get(i2);
+            objArr[i + i2] = get(i2);
         }
-        return size;
+        return i + size;
     }
 
     @Override

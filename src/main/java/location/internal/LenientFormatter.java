@@ -12,9 +12,14 @@ public final class LenientFormatter {
 
     /**
      * Replaces each "%s" in order with the next argument; other specifiers stay as literal text.
-     * Example: ("%s+%s", 1, 2, 3) gives "1+2 [3]".
+     * Example: ("%s+%s", 1, 2, 3) gives "1+2 [3]". A null template reads as "null", and a null
+     * array as one null argument.
      */
     public static String lenientFormat(@CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template);
+        if (args == null) {
+            args = new Object[] {null};
+        }
         for (int i = 0; i < args.length; i++) {
             // Arguments are converted in place, so the caller's array is modified and each
             // toString runs only once.

@@ -74,7 +74,7 @@ public class LocationServiceProxy implements IInterface {
             remote.transact(transactId, writer, reader, 0);
             reader.readException();
             return reader;
-        } catch (RuntimeException ex) {
+        } catch (RuntimeException | RemoteException ex) {
             reader.recycle();
             throw ex;
         } finally {

@@ -15,8 +15,8 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final int copyInto(Object[] objArr, int i) {
-        System.arraycopy(this.array, 0, objArr, 0, this.arraySize);
-        return this.arraySize;
+        System.arraycopy(this.array, 0, objArr, i, this.arraySize);
+        return i + this.arraySize;
     }
 
     @Override

@@ -92,4 +92,14 @@ public class ImmutableListTest {
                 assertThrows(IndexOutOfBoundsException.class, () -> list.subList(-1, 2)).getMessage());
         assertNull(ImmutableList.of().toArray(new String[] {"x"})[0]);
     }
+
+    @Test
+    public void copyIntoWritesFromTheOffset() {
+        Object[] target = new Object[9];
+        target[0] = "x";
+        int next = list.subList(1, 3).copyInto(target, 1);
+        assertEquals(3, next);
+        assertEquals(8, list.copyInto(target, next));
+        assertArrayEquals(new Object[] {"x", "b", "c", "a", "b", "c", "d", "e", null}, target);
+    }
 }

@@ -11,6 +11,8 @@ public class LenientFormatterTest {
         assertEquals("1+2", LenientFormatter.lenientFormat("%s+%s", 1, 2));
         assertEquals("a %s and %d", LenientFormatter.lenientFormat("%s %s and %d", "a"));
         assertEquals("null", LenientFormatter.lenientFormat("%s", (Object) null));
+        assertEquals("null [1]", LenientFormatter.lenientFormat(null, 1));
+        assertEquals("x null", LenientFormatter.lenientFormat("x %s", (Object[]) null));
     }
 
     @Test
