@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.internal.location.zzbj;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
@@ -42,7 +42,7 @@ public class LocationExample {
     public void run() {
         Application app = RuntimeEnvironment.getApplication();
         LocationHost host = LocationHost.install(app, 20000000L, LocationFeatures.ALL);
-        c_2 client = new c_2(app, LocationServices.API,
+        ApiClient client = new ApiClient(app, LocationServices.API,
                 hint -> System.out.println("connected"),
                 status -> System.out.println("connection failed: " + status));
         client.connect();
@@ -64,7 +64,7 @@ public class LocationExample {
         PendingIntent geofenceIntent = PendingIntent.getBroadcast(app, 1, new Intent("example.GEOFENCE"), PendingIntent.FLAG_IMMUTABLE);
         List<Geofence> fences = Collections.singletonList(new zzbj("home", 3, (short) 1, 52.52, 13.405, 150f, Long.MAX_VALUE, 0, -1));
         System.out.println("geofence added: " + geofencer.addGeofencesWithRequest(client,
-                new GeofencingRequest.a_2().b(fences).d(1).c(), geofenceIntent).await() + ", host holds " + host.geofenceIds());
+                new GeofencingRequest.Builder().b(fences).d(1).c(), geofenceIntent).await() + ", host holds " + host.geofenceIds());
         System.out.println("geofence removed by id: " + geofencer.removeGeofencesById(client, Collections.singletonList("home")).await()
                 + ", host holds " + host.geofenceIds());
 

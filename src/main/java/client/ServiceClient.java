@@ -16,7 +16,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 import connection.ConnectionCallbacks;
 import connection.ConnectionFailedListener;
@@ -25,7 +25,7 @@ import connection.ConnectionFailedListener;
  * Client of a service in another app: finds it by action, checks its version, binds to it, and
  * asks its broker for the service binder and the features it offers.
  */
-public abstract class ServiceClient implements a_2.b_2 {
+public abstract class ServiceClient implements Api.Client {
     private final Context context;
     private final Handler handler;
     private final int serviceId;

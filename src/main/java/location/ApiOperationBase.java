@@ -3,9 +3,9 @@ package location;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.c_2;
-import com.google.android.gms.common.api.internal.b_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.internal.Results;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -15,14 +15,14 @@ import api.PendingResponse;
 /**
  * Base of every API operation: it runs against the client, and its result is set once.
  */
-public abstract class ApiOperationBase implements PendingResponse, b_2.b_3 {
+public abstract class ApiOperationBase implements PendingResponse, Results.Holder {
     private final CountDownLatch resultSet = new CountDownLatch(1);
     private ApiResult result;
 
-    public ApiOperationBase(c_2 client) {
+    public ApiOperationBase(ApiClient client) {
     }
 
-    public abstract void execute(a_2.b_2 client) throws RemoteException;
+    public abstract void execute(Api.Client client) throws RemoteException;
 
     /**
      * The result of this operation when it fails with the given status.

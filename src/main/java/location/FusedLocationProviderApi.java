@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 
@@ -15,27 +15,27 @@ import api.PendingResponse;
  * Location updates, last location, availability and mock locations.
  */
 public interface FusedLocationProviderApi {
-    PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, LocationListener locationListener);
+    PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, LocationListener locationListener);
 
-    PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, LocationListener locationListener, Looper looper);
+    PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, LocationListener locationListener, Looper looper);
 
-    PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, LocationCallback locationCallback, Looper looper);
+    PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, LocationCallback locationCallback, Looper looper);
 
-    PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, PendingIntent pendingIntent);
+    PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, PendingIntent pendingIntent);
 
-    PendingResponse<Status> removeLocationUpdates(c_2 client, LocationListener locationListener);
+    PendingResponse<Status> removeLocationUpdates(ApiClient client, LocationListener locationListener);
 
-    PendingResponse<Status> removeLocationUpdates(c_2 client, LocationCallback locationCallback);
+    PendingResponse<Status> removeLocationUpdates(ApiClient client, LocationCallback locationCallback);
 
-    PendingResponse<Status> removeLocationUpdates(c_2 client, PendingIntent pendingIntent);
+    PendingResponse<Status> removeLocationUpdates(ApiClient client, PendingIntent pendingIntent);
 
-    Location getLastLocation(c_2 client);
+    Location getLastLocation(ApiClient client);
 
-    LocationAvailability getLocationAvailability(c_2 client);
+    LocationAvailability getLocationAvailability(ApiClient client);
 
-    PendingResponse<Status> setMockMode(c_2 client, boolean isMockMode);
+    PendingResponse<Status> setMockMode(ApiClient client, boolean isMockMode);
 
-    PendingResponse<Status> setMockLocation(c_2 client, Location location);
+    PendingResponse<Status> setMockLocation(ApiClient client, Location location);
 
-    PendingResponse<Status> flushLocations(c_2 client);
+    PendingResponse<Status> flushLocations(ApiClient client);
 }

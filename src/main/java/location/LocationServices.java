@@ -3,8 +3,8 @@ package location;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
 
 import client.ClientSettings;
 import connection.ConnectionCallbacks;
@@ -18,9 +18,9 @@ public final class LocationServices {
     /**
      * The location API: its client is a LocationClientImpl named after the app's package.
      */
-    public static final a_2 API = new a_2() {
+    public static final Api API = new Api() {
         @Override
-        public a_2.b_2 buildClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
             return new LocationClientImpl(context, looper, clientSettings, connectionCallbacks, connectionFailedListener, context.getPackageName());
         }
     };
@@ -31,7 +31,7 @@ public final class LocationServices {
     /**
      * The location client of an API client built from {@link #API}.
      */
-    public static LocationClientImpl getClientImpl(c_2 client) {
+    public static LocationClientImpl getClientImpl(ApiClient client) {
         return (LocationClientImpl) client.getClient();
     }
 }

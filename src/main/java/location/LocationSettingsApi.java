@@ -1,6 +1,6 @@
 package location;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
@@ -10,5 +10,5 @@ import api.PendingResponse;
  * Checking the device's location settings.
  */
 public interface LocationSettingsApi {
-    PendingResponse<LocationSettingsResult> checkLocationSettings(c_2 client, LocationSettingsRequest locationSettingsRequest);
+    PendingResponse<LocationSettingsResult> checkLocationSettings(ApiClient client, LocationSettingsRequest locationSettingsRequest);
 }

@@ -3,7 +3,7 @@ package location;
 import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 
 import api.PendingResponse;
 
@@ -11,7 +11,7 @@ import api.PendingResponse;
  * Activity updates delivered to a PendingIntent.
  */
 public interface PendingIntentUpdatesApi {
-    PendingResponse<Status> requestUpdates(c_2 client, long detectionIntervalMillis, PendingIntent pendingIntent);
+    PendingResponse<Status> requestUpdates(ApiClient client, long detectionIntervalMillis, PendingIntent pendingIntent);
 
-    PendingResponse<Status> removeUpdates(c_2 client, PendingIntent pendingIntent);
+    PendingResponse<Status> removeUpdates(ApiClient client, PendingIntent pendingIntent);
 }

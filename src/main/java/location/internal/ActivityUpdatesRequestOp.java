@@ -21,14 +21,14 @@ public final class ActivityUpdatesRequestOp extends PendingIntentOp {
      */
     public final PendingIntent pendingIntent;
 
-    public ActivityUpdatesRequestOp(final PendingIntentApi pendingIntentApi, final com.google.android.gms.common.api.c_2 pendingIntentClient, final long detectionIntervalMillis, final PendingIntent pendingIntent) {
+    public ActivityUpdatesRequestOp(final PendingIntentApi pendingIntentApi, final com.google.android.gms.common.api.ApiClient pendingIntentClient, final long detectionIntervalMillis, final PendingIntent pendingIntent) {
         super(pendingIntentClient);
         this.detectionIntervalMillis = detectionIntervalMillis;
         this.pendingIntent = pendingIntent;
     }
 
     @Override
-    public final void execute(final com.google.android.gms.common.api.a_2.b_2 baseClient) throws RemoteException {
+    public final void execute(final com.google.android.gms.common.api.Api.Client baseClient) throws RemoteException {
         // The client must be a LocationClientImpl; any other type throws ClassCastException.
         final LocationClientImpl client = (LocationClientImpl) baseClient;
         long ms = this.detectionIntervalMillis;

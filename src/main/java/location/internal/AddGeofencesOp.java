@@ -19,7 +19,7 @@ public final class AddGeofencesOp extends GeofenceOp {
      */
     public final PendingIntent pendingIntent;
 
-    public AddGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.c_2 geofencerClient, final GeofencingRequest geofencingRequest, final PendingIntent pendingIntent) {
+    public AddGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.ApiClient geofencerClient, final GeofencingRequest geofencingRequest, final PendingIntent pendingIntent) {
         super(geofencerClient);
         this.geofencingRequest = geofencingRequest;
         this.pendingIntent = pendingIntent;
@@ -30,7 +30,7 @@ public final class AddGeofencesOp extends GeofenceOp {
      * service callback rather than from execute. Null arguments are rejected in addGeofences.
      */
     @Override
-    public final void execute(final com.google.android.gms.common.api.a_2.b_2 baseClient) throws RemoteException {
+    public final void execute(final com.google.android.gms.common.api.Api.Client baseClient) throws RemoteException {
         ((LocationClientImpl) baseClient).addGeofences(this.geofencingRequest, this.pendingIntent, this);
     }
 }

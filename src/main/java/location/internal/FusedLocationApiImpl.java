@@ -7,7 +7,7 @@ import android.os.Looper;
 import annotation.RequiresPermission;
 import api.PendingResponse;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
@@ -26,7 +26,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
 
     @Override
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public final PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, LocationListener locationListener) {
+    public final PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, LocationListener locationListener) {
         // This overload takes no Looper, so the calling thread must already have one; the check
         // fails here before any operation is built.
         Checks.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
@@ -35,14 +35,14 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
 
     @Override
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public final Location getLastLocation(c_2 client) {
+    public final Location getLastLocation(ApiClient client) {
         LocationClientImpl locationClientImpl = LocationServices.getClientImpl(client);
         try {
             // The reference and the one-count latch go to LastLocationTask. The value read later
             // is whatever the reference holds when the wait ends.
             AtomicReference atomicReference = new AtomicReference();
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            locationClientImpl.getLastLocation(new LastLocationRequest.a_2().a(), new LastLocationTask(this, atomicReference, countDownLatch));
+            locationClientImpl.getLastLocation(new LastLocationRequest.Builder().a(), new LastLocationTask(this, atomicReference, countDownLatch));
             // Waits up to 30 seconds, carrying on through interrupts and restoring the interrupt flag afterwards
             boolean interrupted = false;
             try {
@@ -79,7 +79,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
 
     @Override
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public final LocationAvailability getLocationAvailability(c_2 client) {
+    public final LocationAvailability getLocationAvailability(ApiClient client) {
         LocationClientImpl locationClientImpl = LocationServices.getClientImpl(client);
         try {
             return locationClientImpl.getLocationAvailability();
@@ -91,49 +91,49 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
 
     @Override
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public final PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, PendingIntent pendingIntent) {
         return client.m(new PendingIntentLocationUpdatesOp(this, client, locationRequest, pendingIntent));
     }
 
     @Override
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public final PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, LocationCallback locationCallback, Looper looper) {
+    public final PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, LocationCallback locationCallback, Looper looper) {
         return client.m(new KeyedLooperLocationUpdatesOp(this, client, locationRequest, locationCallback, looper));
     }
 
     @Override
-    public final PendingResponse<Status> setMockLocation(c_2 client, Location location) {
+    public final PendingResponse<Status> setMockLocation(ApiClient client, Location location) {
         return client.m(new SetMockLocationTask(this, client, location));
     }
 
     @Override
-    public final PendingResponse<Status> flushLocations(c_2 client) {
+    public final PendingResponse<Status> flushLocations(ApiClient client) {
         return client.m(new FlushLocationsTask(this, client));
     }
 
     @Override
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public final PendingResponse<Status> requestLocationUpdates(c_2 client, LocationRequest locationRequest, LocationListener locationListener, Looper looper) {
+    public final PendingResponse<Status> requestLocationUpdates(ApiClient client, LocationRequest locationRequest, LocationListener locationListener, Looper looper) {
         return client.m(new LooperLocationUpdatesOp(this, client, locationRequest, locationListener, looper));
     }
 
     @Override
-    public final PendingResponse<Status> removeLocationUpdates(c_2 client, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> removeLocationUpdates(ApiClient client, PendingIntent pendingIntent) {
         return client.m(new PendingIntentTask(this, client, pendingIntent));
     }
 
     @Override
-    public final PendingResponse<Status> setMockMode(c_2 client, boolean isMockMode) {
+    public final PendingResponse<Status> setMockMode(ApiClient client, boolean isMockMode) {
         return client.m(new SetMockModeTask(this, client, isMockMode));
     }
 
     @Override
-    public final PendingResponse<Status> removeLocationUpdates(c_2 client, LocationListener locationListener) {
+    public final PendingResponse<Status> removeLocationUpdates(ApiClient client, LocationListener locationListener) {
         return client.m(new ListenerRemovalOp(this, client, locationListener));
     }
 
     @Override
-    public final PendingResponse<Status> removeLocationUpdates(c_2 client, LocationCallback locationCallback) {
+    public final PendingResponse<Status> removeLocationUpdates(ApiClient client, LocationCallback locationCallback) {
         return client.m(new RequestTask(this, client, locationCallback));
     }
 }

@@ -10,7 +10,7 @@ import location.ApiOperationBase;
  * @see ApiOperationBase
  */
 public abstract class GeofenceOp extends ApiOperationBase {
-    public GeofenceOp(final com.google.android.gms.common.api.c_2 geofencerClient) {
+    public GeofenceOp(final com.google.android.gms.common.api.ApiClient geofencerClient) {
         super(geofencerClient);
     }
 

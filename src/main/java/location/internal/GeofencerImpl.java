@@ -3,7 +3,7 @@ package location.internal;
 import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.zzbx;
 
@@ -18,7 +18,7 @@ import location.GeofencerApi;
  */
 public final class GeofencerImpl implements GeofencerApi {
     @Override
-    public final PendingResponse<Status> addGeofencesWithRequest(c_2 client, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> addGeofencesWithRequest(ApiClient client, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
         return client.m(new AddGeofencesOp(this, client, geofencingRequest, pendingIntent));
     }
 
@@ -26,7 +26,7 @@ public final class GeofencerImpl implements GeofencerApi {
      * Both remove methods below come through here, so removal by intent and removal by id share
      * one operation.
      */
-    public final PendingResponse buildRemoveTask(c_2 client, zzbx removeRequest) {
+    public final PendingResponse buildRemoveTask(ApiClient client, zzbx removeRequest) {
         return client.m(new RemoveGeofencesOp(this, client, removeRequest));
     }
 
@@ -36,20 +36,20 @@ public final class GeofencerImpl implements GeofencerApi {
      */
     @Override
     @Deprecated
-    public final PendingResponse<Status> addGeofences(c_2 client, List<Geofence> list, PendingIntent pendingIntent) {
-        GeofencingRequest.a_2 builder = new GeofencingRequest.a_2();
+    public final PendingResponse<Status> addGeofences(ApiClient client, List<Geofence> list, PendingIntent pendingIntent) {
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
         builder.b(list);
         builder.d(5);
         return client.m(new AddGeofencesOp(this, client, builder.c(), pendingIntent));
     }
 
     @Override
-    public final PendingResponse<Status> removeGeofences(c_2 client, PendingIntent pendingIntent) {
+    public final PendingResponse<Status> removeGeofences(ApiClient client, PendingIntent pendingIntent) {
         return buildRemoveTask(client, zzbx.J(pendingIntent));
     }
 
     @Override
-    public final PendingResponse<Status> removeGeofencesById(c_2 client, List<String> list) {
+    public final PendingResponse<Status> removeGeofencesById(ApiClient client, List<String> list) {
         return buildRemoveTask(client, zzbx.D(list));
     }
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.e_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.internal.location.zzj;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -83,7 +83,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void injectLocation(Location location, e_2 callback) throws RemoteException {
+    public final void injectLocation(Location location, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, location);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, callback);
@@ -101,7 +101,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void removeGeofences(PendingIntent pendingIntent, e_2 callback) throws RemoteException {
+    public final void removeGeofences(PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, pendingIntent);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, callback);
@@ -127,7 +127,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
      * in the opposite order.
      */
     @Override
-    public final void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, e_2 callback) throws RemoteException {
+    public final void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, activityTransitionRequest);
         ParcelUtils.writeParcelable(obtainRequestParcel, pendingIntent);
@@ -158,7 +158,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void requestLocationUpdatesInternal(zzl request, PendingIntent pendingIntent, e_2 callback) throws RemoteException {
+    public final void requestLocationUpdatesInternal(zzl request, PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, request);
         ParcelUtils.writeParcelable(obtainRequestParcel, pendingIntent);
@@ -167,7 +167,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void requestLocationUpdatesWithIntent(PendingIntent pendingIntent, e_2 callback) throws RemoteException {
+    public final void requestLocationUpdatesWithIntent(PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, pendingIntent);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, callback);
@@ -175,7 +175,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void requestSleepSegmentUpdates(PendingIntent pendingIntent, SleepSegmentRequest sleepSegmentRequest, e_2 callback) throws RemoteException {
+    public final void requestSleepSegmentUpdates(PendingIntent pendingIntent, SleepSegmentRequest sleepSegmentRequest, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, pendingIntent);
         ParcelUtils.writeParcelable(obtainRequestParcel, sleepSegmentRequest);
@@ -218,7 +218,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void setMockMode(boolean enabled, e_2 callback) throws RemoteException {
+    public final void setMockMode(boolean enabled, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeBoolean(obtainRequestParcel, enabled);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, callback);

@@ -28,7 +28,7 @@ public interface ILocationService extends IInterface {
                       GeofencerCallbacks callbacks) throws RemoteException;
 
     void removeGeofences(PendingIntent pendingIntent,
-                         com.google.android.gms.common.api.internal.e_2 callbacks) throws RemoteException;
+                         com.google.android.gms.common.api.internal.IStatusCallback callbacks) throws RemoteException;
 
     void removeGeofences(zzbx flushLocationsRequest,
                         GeofencerCallbacks geofencerCallbacks) throws RemoteException;
@@ -39,10 +39,10 @@ public interface ILocationService extends IInterface {
     LocationAvailability getLocationAvailability(String packageId) throws RemoteException;
 
     void requestLocationUpdatesWithIntent(PendingIntent pendingIntent,
-                                          com.google.android.gms.common.api.internal.e_2 callbackHolder) throws RemoteException;
+                                          com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     void requestLocationUpdatesInternal(zzl request, PendingIntent pendingIntent,
-                                        com.google.android.gms.common.api.internal.e_2 callbackHolder) throws RemoteException;
+                                        com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     /**
      * Takes only the intent, so the intent is the sole handle identifying what to remove.
@@ -56,13 +56,13 @@ public interface ILocationService extends IInterface {
     void injectLocationLegacy(Location location) throws RemoteException;
 
     void setMockMode(boolean isMock,
-                     com.google.android.gms.common.api.internal.e_2 callbackHolder) throws RemoteException;
+                     com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     @Deprecated
     void setMockModeFlag(boolean isMock) throws RemoteException;
 
     void injectLocation(Location location,
-                        com.google.android.gms.common.api.internal.e_2 callbackHolder) throws RemoteException;
+                        com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     /**
      * The interval is in milliseconds.
@@ -72,10 +72,10 @@ public interface ILocationService extends IInterface {
 
     void requestActivityTransitionUpdates(
             ActivityTransitionRequest request, PendingIntent pendingIntent,
-            com.google.android.gms.common.api.internal.e_2 callbackHolder) throws RemoteException;
+            com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     void requestSleepSegmentUpdates(PendingIntent pendingIntent, SleepSegmentRequest request,
-                                    com.google.android.gms.common.api.internal.e_2 callbackHolder) throws RemoteException;
+                                    com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     /**
      * The outcome arrives on the callback, not as a return value.

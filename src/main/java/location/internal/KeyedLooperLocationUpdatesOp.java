@@ -17,7 +17,7 @@ public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
     public final Looper looper;
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.Api.Client apiClient) throws RemoteException {
         // Assumes execute only ever receives a LocationClientImpl. Other clients fail with
         // ClassCastException.
         LocationClientImpl locationClient = (LocationClientImpl) apiClient;
@@ -26,12 +26,12 @@ public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
         // requestLocationUpdatesWithListener. It is tagged with the LocationCallback simple name,
         // not the LocationListener one.
         locationClient.requestLocationUpdatesWithListener(zzbf.M(null, request),
-                com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.looperOrDefault(looper),
+                com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.looperOrDefault(looper),
                         location.LocationCallback.class.getSimpleName()),
                 listenerAdapter);
     }
 
-    public KeyedLooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
+    public KeyedLooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.ApiClient apiClient,
                                  LocationRequest request, location.LocationCallback listener, Looper looper) {
         super(apiClient);
         this.request = request;

@@ -10,16 +10,16 @@ public final class ListenerRemovalOp extends LocationBaseOp {
     public final location.LocationListener listener;
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.Api.Client apiClient) throws RemoteException {
         LocationClientImpl locationClient = (LocationClientImpl) apiClient;
         // The lookup uses the same listener and the LocationListener simple name that
         // LocationUpdatesOp and LooperLocationUpdatesOp register with.
-        locationClient.removeLocationCallback(com.google.android.gms.common.api.internal.g_2
+        locationClient.removeLocationCallback(com.google.android.gms.common.api.internal.ListenerHolders
                         .c(listener, location.LocationListener.class.getSimpleName()),
                 new ResultHolderCallback(this));
     }
 
-    public ListenerRemovalOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
+    public ListenerRemovalOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.ApiClient apiClient,
                       location.LocationListener listener) {
         super(apiClient);
         this.listener = listener;

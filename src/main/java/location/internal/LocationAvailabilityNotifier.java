@@ -1,11 +1,11 @@
 package location.internal;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
 
 import location.LocationCallback;
 
-public final class LocationAvailabilityNotifier implements f_2.b_2 {
+public final class LocationAvailabilityNotifier implements ListenerHolder.Notifier {
     public final LocationAvailability availability;
 
     public LocationAvailabilityNotifier(LocationListenerStub locationListenerStub, LocationAvailability locationAvailability) {

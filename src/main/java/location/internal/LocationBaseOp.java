@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  */
 public abstract class LocationBaseOp extends location.ApiOperationBase {
 
-    public LocationBaseOp(com.google.android.gms.common.api.c_2 apiClient) {
+    public LocationBaseOp(com.google.android.gms.common.api.ApiClient apiClient) {
         super(apiClient);
     }
 

@@ -132,7 +132,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param holder Receives the result status.
      * @throws RemoteException If the service call fails.
      */
-    public final void addGeofences(final GeofencingRequest geofencingRequest, final PendingIntent pendingIntent, final com.google.android.gms.common.api.internal.b_2.b_3 holder) throws RemoteException {
+    public final void addGeofences(final GeofencingRequest geofencingRequest, final PendingIntent pendingIntent, final com.google.android.gms.common.api.internal.Results.Holder holder) throws RemoteException {
         // Checked before the service call, so a missing argument fails here with its own message.
         Checks.checkNotNull(geofencingRequest, "geofencingRequest can't be null.");
         Checks.checkNotNull(pendingIntent, "PendingIntent must be specified.");
@@ -147,7 +147,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param packageName Not used.
      * @throws RemoteException If the service call fails.
      */
-    public final void checkLocationSettings(final LocationSettingsRequest locationSettingsRequest, final com.google.android.gms.common.api.internal.b_2.b_3 holder, final String packageName) throws RemoteException {
+    public final void checkLocationSettings(final LocationSettingsRequest locationSettingsRequest, final com.google.android.gms.common.api.internal.Results.Holder holder, final String packageName) throws RemoteException {
         Checks.checkArgument(locationSettingsRequest != null, "locationSettingsRequest can't be null nor empty.");
         Checks.checkArgument(holder != null, "listener can't be null.");
         ((ILocationService) this.getService()).checkLocationSettings(locationSettingsRequest, new LocationSettingsCallback(holder), null);
@@ -176,7 +176,7 @@ public final class LocationClientImpl extends ServiceClient {
         final AtomicReference holderReference = new AtomicReference<>();
         final ReleaseClientTask releaseClientTask = new ReleaseClientTask(this, holderReference);
         // Fallback locations are delivered through the main looper.
-        final com.google.android.gms.common.api.internal.f_2 proxy = com.google.android.gms.common.api.internal.g_2.a(new LocationResultCallback(this, callback, releaseClientTask), LooperUtils.looperOrDefault(Looper.getMainLooper()), LocationCallback.class.getSimpleName());
+        final com.google.android.gms.common.api.internal.ListenerHolder proxy = com.google.android.gms.common.api.internal.ListenerHolders.a(new LocationResultCallback(this, callback, releaseClientTask), LooperUtils.looperOrDefault(Looper.getMainLooper()), LocationCallback.class.getSimpleName());
         holderReference.set(proxy);
         // Cancelling releases the holder through the same task the result callback gets.
         if (termination != null) {
@@ -239,7 +239,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param holder Receives the result status.
      * @throws RemoteException If the service call fails.
      */
-    public final void removeGeofencesByIntent(final PendingIntent pendingIntent, final com.google.android.gms.common.api.internal.b_2.b_3 holder) throws RemoteException {
+    public final void removeGeofencesByIntent(final PendingIntent pendingIntent, final com.google.android.gms.common.api.internal.Results.Holder holder) throws RemoteException {
         // The package name from the context is sent with the request.
         Checks.checkNotNull(pendingIntent, "PendingIntent must be specified.");
         Checks.checkNotNull(holder, "ResultHolder not provided.");
@@ -252,7 +252,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param holder Receives the result status.
      * @throws RemoteException If the service call fails.
      */
-    public final void removeGeofencesByIds(final List list, final com.google.android.gms.common.api.internal.b_2.b_3 holder) throws RemoteException {
+    public final void removeGeofencesByIds(final List list, final com.google.android.gms.common.api.internal.Results.Holder holder) throws RemoteException {
         // A null or empty list is rejected; two ids become a String[2]. A non-String element makes
         // toArray throw ArrayStoreException.
         Checks.checkArgument(list != null && list.size() > 0, "geofenceRequestIds can't be null nor empty.");
@@ -266,7 +266,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param callback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void removeLocationListener(final com.google.android.gms.common.api.internal.f_2.a_2 listenerKey, final FusedLocationProviderCallback callback) throws RemoteException {
+    public final void removeLocationListener(final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey, final FusedLocationProviderCallback callback) throws RemoteException {
         Checks.checkNotNull(listenerKey, "Invalid null listener key");
         synchronized (this.listenerCallbacks) {
             // Removing under the map lock means only one caller gets the entry. An unknown key
@@ -287,7 +287,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param callback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void removeLocationCallback(final com.google.android.gms.common.api.internal.f_2.a_2 locationKey, final FusedLocationProviderCallback callback) throws RemoteException {
+    public final void removeLocationCallback(final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey locationKey, final FusedLocationProviderCallback callback) throws RemoteException {
         Checks.checkNotNull(locationKey, "Invalid null listener key");
         synchronized (this.locationCallbacks) {
             final LocationListenerHolder listenerHolder = (LocationListenerHolder) this.locationCallbacks.remove(locationKey);
@@ -365,8 +365,8 @@ public final class LocationClientImpl extends ServiceClient {
      * @param remoteCallback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void requestLocationUpdatesWithListener(final zzbf updateRequest, final com.google.android.gms.common.api.internal.f_2 callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
-        final com.google.android.gms.common.api.internal.f_2.a_2 listenerKey = callbackListener.b();
+    public final void requestLocationUpdatesWithListener(final zzbf updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
+        final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.b();
         // A null key means the holder has no listener. The error is logged with a stack trace and
         // nothing reaches the service.
         if (listenerKey == null) {
@@ -399,8 +399,8 @@ public final class LocationClientImpl extends ServiceClient {
      * @param remoteCallback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void requestLocationUpdatesWithCallback(final zzbf updateRequest, final com.google.android.gms.common.api.internal.f_2 callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
-        final com.google.android.gms.common.api.internal.f_2.a_2 listenerKey = callbackListener.b();
+    public final void requestLocationUpdatesWithCallback(final zzbf updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
+        final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.b();
         if (listenerKey == null) {
             Log.e("LocationClientImpl", "requested location updates on dead listener", new RuntimeException());
             return;
@@ -444,7 +444,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param listener Receives the result status.
      * @throws RemoteException If the service call fails.
      */
-    public final void setMockLocation(final Location location, final com.google.android.gms.common.api.internal.e_2 listener) throws RemoteException {
+    public final void setMockLocation(final Location location, final com.google.android.gms.common.api.internal.IStatusCallback listener) throws RemoteException {
         // Without the feature, success is reported as soon as the legacy call returns, with no
         // result from the service.
         if (this.hasFeature(LocationFeatures.MOCK_LOCATION)) {
@@ -461,7 +461,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param listener Receives the result status.
      * @throws RemoteException If the service call fails.
      */
-    public final void setMockMode(final boolean enabled, final com.google.android.gms.common.api.internal.e_2 listener) throws RemoteException {
+    public final void setMockMode(final boolean enabled, final com.google.android.gms.common.api.internal.IStatusCallback listener) throws RemoteException {
         if (this.hasFeature(LocationFeatures.MOCK_MODE)) {
             ((ILocationService) this.getService()).setMockMode(enabled, listener);
         } else {

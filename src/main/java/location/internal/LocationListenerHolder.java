@@ -12,10 +12,10 @@ public final class LocationListenerHolder extends LocationReceiverStub {
     /**
      * Holder whose listener receives the locations.
      */
-    public final com.google.android.gms.common.api.internal.f_2 listenerHolder;
+    public final com.google.android.gms.common.api.internal.ListenerHolder listenerHolder;
 
 
-    public LocationListenerHolder(final com.google.android.gms.common.api.internal.f_2 listenerHolder) {
+    public LocationListenerHolder(final com.google.android.gms.common.api.internal.ListenerHolder listenerHolder) {
         this.listenerHolder = listenerHolder;
     }
 

@@ -1,15 +1,15 @@
 package location.internal;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 import location.LocationCallbackStub;
 
 public final class LocationListenerStub extends LocationCallbackStub {
-    public final f_2 listenerHolder;
+    public final ListenerHolder listenerHolder;
 
-    public LocationListenerStub(f_2 holder) {
+    public LocationListenerStub(ListenerHolder holder) {
         this.listenerHolder = holder;
     }
 

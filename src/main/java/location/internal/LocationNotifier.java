@@ -7,7 +7,7 @@ import location.LocationListener;
 /**
  * Delivers a location to the listener of a listener holder.
  */
-public final class LocationNotifier implements com.google.android.gms.common.api.internal.f_2.b_2 {
+public final class LocationNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
     /**
      * Location to deliver.
      */

@@ -1,11 +1,11 @@
 package location.internal;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationResult;
 
 import location.LocationCallback;
 
-public final class LocationResultNotifier implements f_2.b_2 {
+public final class LocationResultNotifier implements ListenerHolder.Notifier {
     public final LocationResult result;
 
     public LocationResultNotifier(LocationListenerStub locationListenerStub, LocationResult locationResult) {

@@ -9,9 +9,9 @@ import client.Checks;
  * @see LocationSettingsCallbackStub
  */
 public final class LocationSettingsCallback extends LocationSettingsCallbackStub {
-    public final com.google.android.gms.common.api.internal.b_2.b_3 holder;
+    public final com.google.android.gms.common.api.internal.Results.Holder holder;
 
-    public LocationSettingsCallback(final com.google.android.gms.common.api.internal.b_2.b_3 holder) {
+    public LocationSettingsCallback(final com.google.android.gms.common.api.internal.Results.Holder holder) {
         // Null is rejected at construction, so the callback can forward without checking.
         Checks.checkArgument(holder != null, "listener can't be null.");
         this.holder = holder;

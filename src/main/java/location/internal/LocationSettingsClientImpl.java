@@ -1,6 +1,6 @@
 package location.internal;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
@@ -13,7 +13,7 @@ import location.LocationSettingsApi;
  */
 public final class LocationSettingsClientImpl implements LocationSettingsApi {
     @Override
-    public final PendingResponse<LocationSettingsResult> checkLocationSettings(c_2 client, LocationSettingsRequest locationSettingsRequest) {
+    public final PendingResponse<LocationSettingsResult> checkLocationSettings(ApiClient client, LocationSettingsRequest locationSettingsRequest) {
         return client.l(new LocationSettingsTask(this, client, locationSettingsRequest, null));
     }
 }

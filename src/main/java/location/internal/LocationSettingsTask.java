@@ -3,8 +3,8 @@ package location.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a_2.b_2;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
@@ -17,7 +17,7 @@ import location.ApiOperationBase;
 public final class LocationSettingsTask extends ApiOperationBase {
     public final LocationSettingsRequest settingsRequest;
 
-    public LocationSettingsTask(LocationSettingsClientImpl locationSettingsClientImpl, c_2 client, LocationSettingsRequest locationSettingsRequest, String str) {
+    public LocationSettingsTask(LocationSettingsClientImpl locationSettingsClientImpl, ApiClient client, LocationSettingsRequest locationSettingsRequest, String str) {
         super(client);
         this.settingsRequest = locationSettingsRequest;
     }
@@ -32,7 +32,7 @@ public final class LocationSettingsTask extends ApiOperationBase {
     }
 
     @Override
-    public final void execute(b_2 anyClient) throws RemoteException {
+    public final void execute(Api.Client anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).checkLocationSettings(this.settingsRequest, this, null);
     }
 }

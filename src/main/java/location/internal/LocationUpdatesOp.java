@@ -14,7 +14,7 @@ public final class LocationUpdatesOp extends LocationBaseOp {
     public final location.LocationListener listener;
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.Api.Client apiClient) throws RemoteException {
         // Assumes execute only ever receives a LocationClientImpl. Any other client fails with
         // ClassCastException.
         LocationClientImpl locationClient = (LocationClientImpl) apiClient;
@@ -23,12 +23,12 @@ public final class LocationUpdatesOp extends LocationBaseOp {
         // This op takes no looper, so delivery always uses the default looper. The listener is
         // tagged with the LocationListener simple name that ListenerRemovalOp also uses.
         locationClient.requestLocationUpdatesWithCallback(zzbf.M(null, request),
-                com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.defaultLooper(),
+                com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.defaultLooper(),
                         location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }
 
-    public LocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient, LocationRequest request,
+    public LocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.ApiClient apiClient, LocationRequest request,
                       location.LocationListener listener) {
         super(apiClient);
         this.request = request;

@@ -16,7 +16,7 @@ public final class LooperLocationUpdatesOp extends LocationBaseOp {
     public final Looper looper;
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.Api.Client apiClient) throws RemoteException {
         // Assumes execute only ever receives a LocationClientImpl. Other clients fail with
         // ClassCastException.
         LocationClientImpl locationClient = (LocationClientImpl) apiClient;
@@ -24,11 +24,11 @@ public final class LooperLocationUpdatesOp extends LocationBaseOp {
         // Unlike LocationUpdatesOp, the caller's looper goes through looperOrDefault instead of
         // always using the default looper. The tag matches the one ListenerRemovalOp uses.
         locationClient.requestLocationUpdatesWithCallback(zzbf.M(null, request),
-                com.google.android.gms.common.api.internal.g_2.a(listener, LooperUtils.looperOrDefault(looper), location.LocationListener.class.getSimpleName()),
+                com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.looperOrDefault(looper), location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }
 
-    public LooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient, LocationRequest request,
+    public LooperLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.ApiClient apiClient, LocationRequest request,
                             location.LocationListener listener, Looper looper) {
         super(apiClient);
         this.request = request;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Status callback that ignores the result.
  */
-public final class NoOpStatusCallback extends com.google.android.gms.common.api.internal.e_2.a_2 {
+public final class NoOpStatusCallback extends com.google.android.gms.common.api.internal.IStatusCallback.Stub {
 
     /**
      * The client argument is not kept.

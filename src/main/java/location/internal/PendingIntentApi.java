@@ -16,7 +16,7 @@ public final class PendingIntentApi implements PendingIntentUpdatesApi {
      * Each call builds a new operation and returns whatever the client's m returns.
      */
     @Override
-    public final PendingResponse<Status> removeUpdates(final com.google.android.gms.common.api.c_2 googleApiClient, final PendingIntent pendingIntent) {
+    public final PendingResponse<Status> removeUpdates(final com.google.android.gms.common.api.ApiClient googleApiClient, final PendingIntent pendingIntent) {
         return googleApiClient.m(new RemovePendingIntentOp(this, googleApiClient, pendingIntent));
     }
 
@@ -25,7 +25,7 @@ public final class PendingIntentApi implements PendingIntentUpdatesApi {
      * operation executes, not here.
      */
     @Override
-    public final PendingResponse<Status> requestUpdates(final com.google.android.gms.common.api.c_2 googleApiClient, final long n, final PendingIntent pendingIntent) {
+    public final PendingResponse<Status> requestUpdates(final com.google.android.gms.common.api.ApiClient googleApiClient, final long n, final PendingIntent pendingIntent) {
         return googleApiClient.m(new ActivityUpdatesRequestOp(this, googleApiClient, n, pendingIntent));
     }
 }

@@ -15,7 +15,7 @@ public final class PendingIntentLocationUpdatesOp extends LocationBaseOp {
     public final PendingIntent pendingIntent;
 
     @Override
-    public final void execute(com.google.android.gms.common.api.a_2.b_2 apiClient) throws RemoteException {
+    public final void execute(com.google.android.gms.common.api.Api.Client apiClient) throws RemoteException {
         LocationClientImpl locationClient = (LocationClientImpl) apiClient;
         // This operation is the callback that receives the registration result.
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
@@ -25,7 +25,7 @@ public final class PendingIntentLocationUpdatesOp extends LocationBaseOp {
                 pendingIntent, listenerAdapter);
     }
 
-    public PendingIntentLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.c_2 apiClient,
+    public PendingIntentLocationUpdatesOp(FusedLocationApiImpl fusedLocationApi, com.google.android.gms.common.api.ApiClient apiClient,
                                    LocationRequest request, PendingIntent pendingIntent) {
         super(apiClient);
         this.request = request;

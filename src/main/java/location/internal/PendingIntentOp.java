@@ -10,7 +10,7 @@ import location.ApiOperationBase;
  * @see PendingIntentApi
  */
 public abstract class PendingIntentOp extends ApiOperationBase {
-    public PendingIntentOp(final com.google.android.gms.common.api.c_2 pendingIntentClient) {
+    public PendingIntentOp(final com.google.android.gms.common.api.ApiClient pendingIntentClient) {
         super(pendingIntentClient);
     }
 

@@ -3,8 +3,8 @@ package location.internal;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.a_2.b_2;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
 
 /**
  * Removes the updates tied to one PendingIntent. The result returns to this operation through
@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.c_2;
 public final class PendingIntentTask extends LocationBaseOp {
     public final PendingIntent pendingIntent;
 
-    public PendingIntentTask(FusedLocationApiImpl fusedLocationApiImpl, c_2 client, PendingIntent pendingIntent) {
+    public PendingIntentTask(FusedLocationApiImpl fusedLocationApiImpl, ApiClient client, PendingIntent pendingIntent) {
         super(client);
         this.pendingIntent = pendingIntent;
     }
@@ -22,7 +22,7 @@ public final class PendingIntentTask extends LocationBaseOp {
      * Throws ClassCastException if the client is not a LocationClientImpl.
      */
     @Override
-    public final void execute(b_2 anyClient) throws RemoteException {
+    public final void execute(Api.Client anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).removeUpdatesByIntent(this.pendingIntent, new ResultHolderCallback(this));
     }
 }

@@ -20,8 +20,8 @@ public final class ReleaseClientTask implements tasks.Cancellable {
     public final void run() {
         LocationClientImpl locationClient = client;
         // The reference is checked for null before b() is called on it.
-        com.google.android.gms.common.api.internal.f_2.a_2 key =
-                Checks.checkNotNull((com.google.android.gms.common.api.internal.f_2) clientRef.get()).b();
+        com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey key =
+                Checks.checkNotNull((com.google.android.gms.common.api.internal.ListenerHolder) clientRef.get()).b();
         // With a null key, no removal call is made.
         if (key != null) {
             try {

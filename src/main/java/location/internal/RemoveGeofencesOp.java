@@ -15,13 +15,13 @@ public final class RemoveGeofencesOp extends GeofenceOp {
      */
     public final zzbx removeRequest;
 
-    public RemoveGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.c_2 geofencerClient, final zzbx removeRequest) {
+    public RemoveGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.ApiClient geofencerClient, final zzbx removeRequest) {
         super(geofencerClient);
         this.removeRequest = removeRequest;
     }
 
     @Override
-    public final void execute(final com.google.android.gms.common.api.a_2.b_2 baseClient) throws RemoteException {
+    public final void execute(final com.google.android.gms.common.api.Api.Client baseClient) throws RemoteException {
         final LocationClientImpl client = (LocationClientImpl) baseClient;
         zzbx request = this.removeRequest;
         // A null request fails before any service call.

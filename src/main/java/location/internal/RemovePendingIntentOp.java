@@ -15,7 +15,7 @@ public final class RemovePendingIntentOp extends PendingIntentOp {
     public final PendingIntent pendingIntent;
 
 
-    public RemovePendingIntentOp(final PendingIntentApi pendingIntentApi, final com.google.android.gms.common.api.c_2 pendingIntentClient, final PendingIntent pendingIntent) {
+    public RemovePendingIntentOp(final PendingIntentApi pendingIntentApi, final com.google.android.gms.common.api.ApiClient pendingIntentClient, final PendingIntent pendingIntent) {
         super(pendingIntentClient);
         this.pendingIntent = pendingIntent;
     }
@@ -25,7 +25,7 @@ public final class RemovePendingIntentOp extends PendingIntentOp {
      * the service is called.
      */
     @Override
-    public final void execute(final com.google.android.gms.common.api.a_2.b_2 baseClient) throws RemoteException {
+    public final void execute(final com.google.android.gms.common.api.Api.Client baseClient) throws RemoteException {
         ((LocationClientImpl) baseClient).removeLocationUpdatesByIntent(this.pendingIntent);
         // Set only when the removal call did not throw; a RemoteException propagates without a
         // result.

@@ -2,20 +2,20 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.a_2.b_2;
-import com.google.android.gms.common.api.c_2;
-import com.google.android.gms.common.api.internal.g_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 
 import location.LocationCallback;
 
 /**
- * Removes a LocationCallback registration. The callback is passed through g_2.c together with the
+ * Removes a LocationCallback registration. The callback is passed through ListenerHolders.c together with the
  * simple class name LocationCallback.
  */
 public final class RequestTask extends LocationBaseOp {
     public final LocationCallback request;
 
-    public RequestTask(FusedLocationApiImpl fusedLocationApiImpl, c_2 client, LocationCallback locationCallback) {
+    public RequestTask(FusedLocationApiImpl fusedLocationApiImpl, ApiClient client, LocationCallback locationCallback) {
         super(client);
         this.request = locationCallback;
     }
@@ -24,7 +24,7 @@ public final class RequestTask extends LocationBaseOp {
      * The outcome reaches this operation through ResultHolderCallback.
      */
     @Override
-    public final void execute(b_2 anyClient) throws RemoteException {
-        ((LocationClientImpl) anyClient).removeLocationListener(g_2.c(this.request, LocationCallback.class.getSimpleName()), new ResultHolderCallback(this));
+    public final void execute(Api.Client anyClient) throws RemoteException {
+        ((LocationClientImpl) anyClient).removeLocationListener(ListenerHolders.c(this.request, LocationCallback.class.getSimpleName()), new ResultHolderCallback(this));
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.location.zzaa;
 
 public final class ResultHolderCallback extends FusedLocationCallbackStub {
 
-    public final com.google.android.gms.common.api.internal.b_2.b_3 callback;
+    public final com.google.android.gms.common.api.internal.Results.Holder callback;
 
-    public ResultHolderCallback(com.google.android.gms.common.api.internal.b_2.b_3 callback) {
+    public ResultHolderCallback(com.google.android.gms.common.api.internal.Results.Holder callback) {
         this.callback = callback;
     }
 

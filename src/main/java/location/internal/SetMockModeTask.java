@@ -2,8 +2,8 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.a_2.b_2;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiClient;
 
 /**
  * Turns mock mode on or off. The outcome comes back through a StatusCallbackAdapter wrapping this
@@ -12,13 +12,13 @@ import com.google.android.gms.common.api.c_2;
 public final class SetMockModeTask extends LocationBaseOp {
     public final boolean enabled;
 
-    public SetMockModeTask(FusedLocationApiImpl fusedLocationApiImpl, c_2 client, boolean enabled) {
+    public SetMockModeTask(FusedLocationApiImpl fusedLocationApiImpl, ApiClient client, boolean enabled) {
         super(client);
         this.enabled = enabled;
     }
 
     @Override
-    public final void execute(b_2 anyClient) throws RemoteException {
+    public final void execute(Api.Client anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).setMockMode(this.enabled, new StatusCallbackAdapter(this));
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.common.api.Status;
 /**
  * Helper to proxy a typical Status callback to the supplied ResultHolder.
  */
-public final class StatusCallbackAdapter extends com.google.android.gms.common.api.internal.e_2.a_2 {
+public final class StatusCallbackAdapter extends com.google.android.gms.common.api.internal.IStatusCallback.Stub {
 
-    public final com.google.android.gms.common.api.internal.b_2.b_3 callback;
+    public final com.google.android.gms.common.api.internal.Results.Holder callback;
 
-    public StatusCallbackAdapter(com.google.android.gms.common.api.internal.b_2.b_3 callback) {
+    public StatusCallbackAdapter(com.google.android.gms.common.api.internal.Results.Holder callback) {
         this.callback = callback;
     }
 

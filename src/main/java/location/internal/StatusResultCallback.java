@@ -11,9 +11,9 @@ import client.Checks;
  * @see GeofencerCallbackStub
  */
 public final class StatusResultCallback extends GeofencerCallbackStub {
-    public final com.google.android.gms.common.api.internal.b_2.b_3 holder;
+    public final com.google.android.gms.common.api.internal.Results.Holder holder;
 
-    public StatusResultCallback(final com.google.android.gms.common.api.internal.b_2.b_3 holder) {
+    public StatusResultCallback(final com.google.android.gms.common.api.internal.Results.Holder holder) {
         // Rejecting null here means the three result callbacks never have to check the holder.
         Checks.checkArgument(holder != null, "listener can't be null.");
         this.holder = holder;

@@ -30,7 +30,7 @@ public class GeofenceTest extends LocationClientBase {
     }
 
     private static GeofencingRequest request(List<Geofence> fences) {
-        return new GeofencingRequest.a_2().b(fences).d(1).c();
+        return new GeofencingRequest.Builder().b(fences).d(1).c();
     }
 
     @Test

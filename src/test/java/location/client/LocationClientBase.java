@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.ApiClient;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,7 +33,7 @@ import location.internal.LocationClientImpl;
 import location.internal.LocationStatusCallbackStub;
 
 /**
- * Connects a c_2 built from LocationServices.API to the stand-in host.
+ * Connects a ApiClient built from LocationServices.API to the stand-in host.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class LocationClientBase {
@@ -46,15 +46,15 @@ public abstract class LocationClientBase {
     final List<Object> events = new CopyOnWriteArrayList<>();
     private final List<HandlerThread> threads = new CopyOnWriteArrayList<>();
     LocationHost host;
-    c_2 client;
+    ApiClient client;
 
-    c_2 newClient() {
-        client = new c_2(app, LocationServices.API, hint -> events.add("connected"), events::add);
+    ApiClient newClient() {
+        client = new ApiClient(app, LocationServices.API, hint -> events.add("connected"), events::add);
         return client;
     }
 
     /** Installs the host at the lowest accepted version, offering the features, and connects. */
-    c_2 connect(Feature... features) {
+    ApiClient connect(Feature... features) {
         host = LocationHost.install(app, MIN_VERSION, features);
         newClient().connect();
         idle();

@@ -58,14 +58,14 @@ public final class GeofencingRequest implements Parcelable {
     /**
      * Builds a GeofencingRequest.
      */
-    public static final class a_2 {
+    public static final class Builder {
         private final List<zzbj> geofences = new ArrayList<>();
         private int initialTrigger;
 
         /**
          * Adds geofences; each must be a zzbj.
          */
-        public final a_2 b(List<Geofence> geofences) {
+        public final Builder b(List<Geofence> geofences) {
             for (Geofence geofence : geofences) {
                 this.geofences.add((zzbj) geofence);
             }
@@ -75,7 +75,7 @@ public final class GeofencingRequest implements Parcelable {
         /**
          * Sets the initial trigger.
          */
-        public final a_2 d(int initialTrigger) {
+        public final Builder d(int initialTrigger) {
             this.initialTrigger = initialTrigger;
             return this;
         }

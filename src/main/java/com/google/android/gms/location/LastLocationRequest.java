@@ -29,7 +29,7 @@ public final class LastLocationRequest implements Parcelable {
     /**
      * Builds a LastLocationRequest.
      */
-    public static final class a_2 {
+    public static final class Builder {
         /**
          * Builds the request.
          */

@@ -6,22 +6,22 @@ import android.os.Looper;
 /**
  * A listener held for delivery on a Looper, until it is cleared.
  */
-public final class f_2 {
+public final class ListenerHolder {
     private final Handler handler;
     private volatile Object listener;
-    private volatile a_2 key;
+    private volatile ListenerKey key;
 
-    f_2(Looper looper, Object listener, String tag) {
+    ListenerHolder(Looper looper, Object listener, String tag) {
         this.handler = new Handler(looper);
         this.listener = listener;
-        this.key = new a_2(listener, tag);
+        this.key = new ListenerKey(listener, tag);
     }
 
     /**
      * Posts the notifier to the looper; it gets the listener, or b() if the listener was cleared
      * by then.
      */
-    public void d(final b_2 notifier) {
+    public void d(final Notifier notifier) {
         handler.post(() -> {
             Object current = listener;
             if (current == null) {
@@ -43,18 +43,18 @@ public final class f_2 {
     /**
      * The key of the listener; null once cleared.
      */
-    public a_2 b() {
+    public ListenerKey b() {
         return key;
     }
 
     /**
      * Identifies a listener by its identity and tag.
      */
-    public static final class a_2 {
+    public static final class ListenerKey {
         private final Object listener;
         private final String tag;
 
-        a_2(Object listener, String tag) {
+        ListenerKey(Object listener, String tag) {
             this.listener = listener;
             this.tag = tag;
         }
@@ -68,7 +68,7 @@ public final class f_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof a_2 && ((a_2) o).listener == listener && ((a_2) o).tag.equals(tag);
+            return o instanceof ListenerKey && ((ListenerKey) o).listener == listener && ((ListenerKey) o).tag.equals(tag);
         }
 
         @Override
@@ -80,7 +80,7 @@ public final class f_2 {
     /**
      * Delivers one event to a listener.
      */
-    public interface b_2 {
+    public interface Notifier {
         void a(Object listener);
 
         /**

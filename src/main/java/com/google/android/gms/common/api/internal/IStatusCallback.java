@@ -12,14 +12,14 @@ import location.internal.ParcelUtils;
 /**
  * Callback that receives the Status of a service call.
  */
-public interface e_2 extends IInterface {
+public interface IStatusCallback extends IInterface {
     void e0(Status status) throws RemoteException;
 
     /**
      * Binder side of the callback: code 1 carries one Status.
      */
-    abstract class a_2 extends LocationServiceStub implements e_2 {
-        public a_2() {
+    abstract class Stub extends LocationServiceStub implements IStatusCallback {
+        public Stub() {
             super("com.google.android.gms.common.api.internal.IStatusCallback");
         }
 

@@ -10,13 +10,13 @@ import connection.ConnectionFailedListener;
 /**
  * An API, which builds the client that talks to its service.
  */
-public abstract class a_2 {
-    public abstract b_2 buildClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
+public abstract class Api {
+    public abstract Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
 
     /**
      * The client of an API.
      */
-    public interface b_2 {
+    public interface Client {
         void connect();
 
         void disconnect();

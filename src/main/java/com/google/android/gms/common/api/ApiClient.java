@@ -15,14 +15,14 @@ import location.ApiOperationBase;
 /**
  * The API client an app holds: connects the API's client and runs operations on it.
  */
-public final class c_2 {
-    private final a_2.b_2 client;
+public final class ApiClient {
+    private final Api.Client client;
     private final List<ApiOperationBase> queued = new ArrayList<>();
 
     /**
      * Builds the API's client on the main looper.
      */
-    public c_2(Context context, a_2 api, final ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public ApiClient(Context context, Api api, final ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         this.client = api.buildClient(context, Looper.getMainLooper(), new ClientSettings(), connectionHint -> {
             runQueued();
             connectionCallbacks.onConnected(connectionHint);
@@ -37,7 +37,7 @@ public final class c_2 {
         client.disconnect();
     }
 
-    public a_2.b_2 getClient() {
+    public Api.Client getClient() {
         return client;
     }
 
