@@ -16,8 +16,8 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.location.zzaa;
-import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.internal.location.StatusResult;
+import com.google.android.gms.internal.location.LocationRequestUpdate;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
@@ -26,8 +26,8 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
-import com.google.android.gms.internal.location.zzbj;
-import com.google.android.gms.location.zzbx;
+import com.google.android.gms.internal.location.ParcelableGeofence;
+import com.google.android.gms.location.GeofenceRemovalRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ final class LocationServiceHost extends Binder {
     private final Context context;
     private boolean mockMode;
     private Location lastLocation;
-    private final List<zzbh> registrations = new ArrayList<>();
+    private final List<LocationRequestUpdate> registrations = new ArrayList<>();
     private final Map<String, PendingIntent> geofences = new LinkedHashMap<>();
     private final Map<PendingIntent, Long> activityUpdates = new LinkedHashMap<>();
     /** Callback binder of each pending current-location request, by its cancel token. */
@@ -137,7 +137,7 @@ final class LocationServiceHost extends Binder {
                 break;
             }
             case 59:
-                updateRegistrations(data.readTypedObject(zzbh.CREATOR));
+                updateRegistrations(data.readTypedObject(LocationRequestUpdate.CREATOR));
                 break;
             case 63: {
                 data.readTypedObject(LocationSettingsRequest.CREATOR);
@@ -147,10 +147,10 @@ final class LocationServiceHost extends Binder {
                 break;
             }
             case 67:
-                send(data.readStrongBinder(), RESULT_CALLBACK, 1, new zzaa(Status.v));
+                send(data.readStrongBinder(), RESULT_CALLBACK, 1, new StatusResult(Status.v));
                 break;
             case 74: {
-                zzbx request = data.readTypedObject(zzbx.CREATOR);
+                GeofenceRemovalRequest request = data.readTypedObject(GeofenceRemovalRequest.CREATOR);
                 IBinder callbacks = data.readStrongBinder();
                 if (request.pendingIntent != null) {
                     removeGeofencesByIntent(request.pendingIntent, callbacks);
@@ -202,7 +202,7 @@ final class LocationServiceHost extends Binder {
         }
         lastLocation = location;
         LocationResult result = new LocationResult(Collections.singletonList(location));
-        for (zzbh registration : new ArrayList<>(registrations)) {
+        for (LocationRequestUpdate registration : new ArrayList<>(registrations)) {
             if (registration.listener != null) {
                 send(registration.listener, LISTENER, 1, location);
             } else if (registration.callback != null) {
@@ -226,7 +226,7 @@ final class LocationServiceHost extends Binder {
      * Operation 1 registers (replacing the registration of the same binder or intent), 2
      * removes; the result callback, if any, gets the status.
      */
-    private void updateRegistrations(zzbh request) throws RemoteException {
+    private void updateRegistrations(LocationRequestUpdate request) throws RemoteException {
         registrations.removeIf(registration -> sameTarget(registration, request));
         if (request.operation == 1) {
             registrations.add(request);
@@ -235,11 +235,11 @@ final class LocationServiceHost extends Binder {
             }
         }
         if (request.resultCallback != null) {
-            send(request.resultCallback, RESULT_CALLBACK, 1, new zzaa(Status.v));
+            send(request.resultCallback, RESULT_CALLBACK, 1, new StatusResult(Status.v));
         }
     }
 
-    private static boolean sameTarget(zzbh a, zzbh b) {
+    private static boolean sameTarget(LocationRequestUpdate a, LocationRequestUpdate b) {
         return a.listener != null ? a.listener == b.listener
                 : a.callback != null ? a.callback == b.callback
                 : Objects.equals(a.pendingIntent, b.pendingIntent);
@@ -248,7 +248,7 @@ final class LocationServiceHost extends Binder {
     private void addGeofences(GeofencingRequest request, PendingIntent pendingIntent, IBinder callbacks) throws RemoteException {
         Set<String> ids = new HashSet<>(geofences.keySet());
         List<String> added = new ArrayList<>();
-        for (zzbj geofence : request.geofences) {
+        for (ParcelableGeofence geofence : request.geofences) {
             ids.add(geofence.requestId);
             added.add(geofence.requestId);
         }

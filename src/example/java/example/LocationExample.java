@@ -9,7 +9,7 @@ import android.location.Location;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.internal.location.zzbj;
+import com.google.android.gms.internal.location.ParcelableGeofence;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -62,7 +62,7 @@ public class LocationExample {
 
         GeofencerImpl geofencer = new GeofencerImpl();
         PendingIntent geofenceIntent = PendingIntent.getBroadcast(app, 1, new Intent("example.GEOFENCE"), PendingIntent.FLAG_IMMUTABLE);
-        List<Geofence> fences = Collections.singletonList(new zzbj("home", 3, (short) 1, 52.52, 13.405, 150f, Long.MAX_VALUE, 0, -1));
+        List<Geofence> fences = Collections.singletonList(new ParcelableGeofence("home", 3, (short) 1, 52.52, 13.405, 150f, Long.MAX_VALUE, 0, -1));
         System.out.println("geofence added: " + geofencer.addGeofencesWithRequest(client,
                 new GeofencingRequest.Builder().b(fences).d(1).c(), geofenceIntent).await() + ", host holds " + host.geofenceIds());
         System.out.println("geofence removed by id: " + geofencer.removeGeofencesById(client, Collections.singletonList("home")).await()

@@ -15,8 +15,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Status;
 
 import connection.ConnectionCallbacks;
 import connection.ConnectionFailedListener;

@@ -2,9 +2,9 @@ package location;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.Results;
 
 import java.util.concurrent.CountDownLatch;

@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 

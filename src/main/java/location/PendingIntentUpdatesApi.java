@@ -2,8 +2,8 @@ package location;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.Status;
 
 import api.PendingResponse;
 

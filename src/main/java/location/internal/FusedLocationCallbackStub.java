@@ -3,7 +3,7 @@ package location.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzaa;
+import com.google.android.gms.internal.location.StatusResult;
 
 /**
  * The descriptor string must match the interface name the remote side uses for this callback.
@@ -15,7 +15,7 @@ public abstract class FusedLocationCallbackStub extends LocationServiceStub impl
 
     @Override
     public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        // Code 1 carries a zzaa and code 2 carries no payload. Any other code returns false, so it
+        // Code 1 carries a StatusResult and code 2 carries no payload. Any other code returns false, so it
         // is reported as unhandled.
         if (code != 1) {
             if (code != 2) {
@@ -23,7 +23,7 @@ public abstract class FusedLocationCallbackStub extends LocationServiceStub impl
             }
             onFlushComplete();
         } else {
-            onLocationResult((zzaa) ParcelUtils.readParcelable(parcel, zzaa.CREATOR));
+            onLocationResult((StatusResult) ParcelUtils.readParcelable(parcel, StatusResult.CREATOR));
         }
         return true;
     }

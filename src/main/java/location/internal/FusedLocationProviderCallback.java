@@ -3,7 +3,7 @@ package location.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzaa;
+import com.google.android.gms.internal.location.StatusResult;
 
 /**
  * GeofencerCallbackStub's sibling FusedLocationCallbackStub routes code 1 to onLocationResult and
@@ -12,5 +12,5 @@ import com.google.android.gms.internal.location.zzaa;
 public interface FusedLocationProviderCallback extends IInterface {
     void onFlushComplete() throws RemoteException;
 
-    void onLocationResult(zzaa result) throws RemoteException;
+    void onLocationResult(StatusResult result) throws RemoteException;
 }

@@ -2,10 +2,10 @@ package location.internal;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.GeofenceRemovalRequest;
 import com.google.android.gms.location.GeofencingRequest;
-import com.google.android.gms.location.zzbx;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class GeofencerImpl implements GeofencerApi {
      * Both remove methods below come through here, so removal by intent and removal by id share
      * one operation.
      */
-    public final PendingResponse buildRemoveTask(ApiClient client, zzbx removeRequest) {
+    public final PendingResponse buildRemoveTask(ApiClient client, GeofenceRemovalRequest removeRequest) {
         return client.m(new RemoveGeofencesOp(this, client, removeRequest));
     }
 
@@ -45,11 +45,11 @@ public final class GeofencerImpl implements GeofencerApi {
 
     @Override
     public final PendingResponse<Status> removeGeofences(ApiClient client, PendingIntent pendingIntent) {
-        return buildRemoveTask(client, zzbx.J(pendingIntent));
+        return buildRemoveTask(client, GeofenceRemovalRequest.J(pendingIntent));
     }
 
     @Override
     public final PendingResponse<Status> removeGeofencesById(ApiClient client, List<String> list) {
-        return buildRemoveTask(client, zzbx.D(list));
+        return buildRemoveTask(client, GeofenceRemovalRequest.D(list));
     }
 }

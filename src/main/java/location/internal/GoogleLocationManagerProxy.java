@@ -7,17 +7,17 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import com.google.android.gms.internal.location.zzbh;
-import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.LocationRequestUpdate;
+import com.google.android.gms.internal.location.OrientationRequestUpdate;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.GeofenceRemovalRequest;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationUpdatesInternalRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
-import com.google.android.gms.location.zzbx;
-import com.google.android.gms.location.zzl;
 
 import common.LocationApiClient;
 
@@ -52,10 +52,10 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     /**
-     * Sends a zzbx and the geofencer callbacks under code 74.
+     * Sends a GeofenceRemovalRequest and the geofencer callbacks under code 74.
      */
     @Override
-    public final void removeGeofences(zzbx removeRequest, GeofencerCallbacks geofencerCallbacks) throws RemoteException {
+    public final void removeGeofences(GeofenceRemovalRequest removeRequest, GeofencerCallbacks geofencerCallbacks) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, removeRequest);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, geofencerCallbacks);
@@ -158,7 +158,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void requestLocationUpdatesInternal(zzl request, PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException {
+    public final void requestLocationUpdatesInternal(LocationUpdatesInternalRequest request, PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, request);
         ParcelUtils.writeParcelable(obtainRequestParcel, pendingIntent);
@@ -194,7 +194,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void setLocationFilter(zzbh request) throws RemoteException {
+    public final void setLocationFilter(LocationRequestUpdate request) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, request);
         transactOneWay(59, obtainRequestParcel);
@@ -211,7 +211,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     }
 
     @Override
-    public final void setStatusRequest(zzj request) throws RemoteException {
+    public final void setStatusRequest(OrientationRequestUpdate request) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         ParcelUtils.writeParcelable(obtainRequestParcel, request);
         transactOneWay(75, obtainRequestParcel);

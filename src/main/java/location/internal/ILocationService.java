@@ -5,17 +5,17 @@ import android.location.Location;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzbh;
-import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.LocationRequestUpdate;
+import com.google.android.gms.internal.location.OrientationRequestUpdate;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.GeofenceRemovalRequest;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationUpdatesInternalRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
-import com.google.android.gms.location.zzbx;
-import com.google.android.gms.location.zzl;
 
 /**
  * Binder interface to the location service. Any call can throw RemoteException if the remote side
@@ -30,7 +30,7 @@ public interface ILocationService extends IInterface {
     void removeGeofences(PendingIntent pendingIntent,
                          com.google.android.gms.common.api.internal.IStatusCallback callbacks) throws RemoteException;
 
-    void removeGeofences(zzbx flushLocationsRequest,
+    void removeGeofences(GeofenceRemovalRequest flushLocationsRequest,
                         GeofencerCallbacks geofencerCallbacks) throws RemoteException;
 
     /**
@@ -41,7 +41,7 @@ public interface ILocationService extends IInterface {
     void requestLocationUpdatesWithIntent(PendingIntent pendingIntent,
                                           com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
-    void requestLocationUpdatesInternal(zzl request, PendingIntent pendingIntent,
+    void requestLocationUpdatesInternal(LocationUpdatesInternalRequest request, PendingIntent pendingIntent,
                                         com.google.android.gms.common.api.internal.IStatusCallback callbackHolder) throws RemoteException;
 
     /**
@@ -100,7 +100,7 @@ public interface ILocationService extends IInterface {
     @Deprecated
     Location getLastLocationLegacy() throws RemoteException;
 
-    void setLocationFilter(zzbh request) throws RemoteException;
+    void setLocationFilter(LocationRequestUpdate request) throws RemoteException;
 
     void requestIntentUpdatesTagged(PendingIntent pendingIntent, GeofencerCallbacks callbacks,
                                     String deviceTag) throws RemoteException;
@@ -108,7 +108,7 @@ public interface ILocationService extends IInterface {
     void requestDeviceTagUpdates(String[] tags, GeofencerCallbacks callbacks, String deviceTag)
             throws RemoteException;
 
-    void setStatusRequest(zzj request) throws RemoteException;
+    void setStatusRequest(OrientationRequestUpdate request) throws RemoteException;
 
     void removeLocationListener(FusedLocationProviderCallback callback)
             throws RemoteException;

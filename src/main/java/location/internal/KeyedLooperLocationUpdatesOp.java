@@ -3,7 +3,7 @@ package location.internal;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzbf;
+import com.google.android.gms.internal.location.LocationRequestInternal;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -25,7 +25,7 @@ public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
         // Unlike the listener-based ops, this registers a LocationCallback through
         // requestLocationUpdatesWithListener. It is tagged with the LocationCallback simple name,
         // not the LocationListener one.
-        locationClient.requestLocationUpdatesWithListener(zzbf.M(null, request),
+        locationClient.requestLocationUpdatesWithListener(LocationRequestInternal.M(null, request),
                 com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.looperOrDefault(looper),
                         location.LocationCallback.class.getSimpleName()),
                 listenerAdapter);

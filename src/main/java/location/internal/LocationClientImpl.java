@@ -12,9 +12,9 @@ import android.util.Log;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.location.zzbf;
-import com.google.android.gms.internal.location.zzbh;
-import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.LocationRequestInternal;
+import com.google.android.gms.internal.location.LocationRequestUpdate;
+import com.google.android.gms.internal.location.OrientationRequestUpdate;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LastLocationRequest;
@@ -187,7 +187,7 @@ public final class LocationClientImpl extends ServiceClient {
         request.o0(0L);
         request.i0(0L);
         request.f0(currentLocationRequest.D());
-        final zzbf requestInternal = zzbf.M(null, request);
+        final LocationRequestInternal requestInternal = LocationRequestInternal.M(null, request);
         requestInternal.y = true;
         requestInternal.P(currentLocationRequest.M());
         // The listener path registers the stub under the holder's key, so onDisconnect unregisters
@@ -276,7 +276,7 @@ public final class LocationClientImpl extends ServiceClient {
                 // Cleared before the service call, so the listener is detached even if
                 // unregistering throws; by then the map entry is already gone.
                 listenerStub.clearListener();
-                ((ILocationService) this.getService()).setLocationFilter(zzbh.D(listenerStub, callback));
+                ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.D(listenerStub, callback));
             }
         }
     }
@@ -295,7 +295,7 @@ public final class LocationClientImpl extends ServiceClient {
                 // Released before the service call, so the holder is detached even if
                 // unregistering throws; by then the map entry is already gone.
                 listenerHolder.release();
-                ((ILocationService) this.getService()).setLocationFilter(zzbh.J(listenerHolder, callback));
+                ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.J(listenerHolder, callback));
             }
         }
     }
@@ -316,7 +316,7 @@ public final class LocationClientImpl extends ServiceClient {
                     synchronized (this.locationCallbacks) {
                         // Each entry is unregistered with a null callback, so no reply is awaited.
                         for (final Object next : this.locationCallbacks.values()) {
-                            ((ILocationService) this.getService()).setLocationFilter(zzbh.J((LocationListenerHolder) next, null));
+                            ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.J((LocationListenerHolder) next, null));
                         }
                         // Cleared only after every entry was unregistered. A throw in the loop
                         // skips this and all later maps.
@@ -324,13 +324,13 @@ public final class LocationClientImpl extends ServiceClient {
                     }
                     synchronized (this.listenerCallbacks) {
                         for (final Object next2 : this.listenerCallbacks.values()) {
-                            ((ILocationService) this.getService()).setLocationFilter(zzbh.D((LocationListenerStub) next2, null));
+                            ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.D((LocationListenerStub) next2, null));
                         }
                         this.listenerCallbacks.clear();
                     }
                     synchronized (this.sessionCallbacks) {
                         for (final Object next3 : this.sessionCallbacks.values()) {
-                            ((ILocationService) this.getService()).setStatusRequest(new zzj(2, null, (FusedLocationProviderStub) next3, null));
+                            ((ILocationService) this.getService()).setStatusRequest(new OrientationRequestUpdate(2, null, (FusedLocationProviderStub) next3, null));
                         }
                         this.sessionCallbacks.clear();
                     }
@@ -354,7 +354,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @throws RemoteException If the service call fails.
      */
     public final void removeUpdatesByIntent(final PendingIntent pendingIntent, final FusedLocationProviderCallback callback) throws RemoteException {
-        ((ILocationService) this.getService()).setLocationFilter(new zzbh(2, null, null, null, pendingIntent, (IBinder) callback, null));
+        ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(2, null, null, null, pendingIntent, (IBinder) callback, null));
     }
 
     /**
@@ -365,7 +365,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param remoteCallback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void requestLocationUpdatesWithListener(final zzbf updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
+    public final void requestLocationUpdatesWithListener(final LocationRequestInternal updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
         final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.b();
         // A null key means the holder has no listener. The error is logged with a stack trace and
         // nothing reaches the service.
@@ -387,7 +387,7 @@ public final class LocationClientImpl extends ServiceClient {
                     this.listenerCallbacks.put(listenerKey, listenerStub);
                 }
             }
-            ((ILocationService) this.getService()).setLocationFilter(new zzbh(1, updateRequest, null, listenerStub, null, (IBinder) remoteCallback, listenerKey.a()));
+            ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, null, listenerStub, null, (IBinder) remoteCallback, listenerKey.a()));
         }
     }
 
@@ -399,7 +399,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @param remoteCallback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void requestLocationUpdatesWithCallback(final zzbf updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
+    public final void requestLocationUpdatesWithCallback(final LocationRequestInternal updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
         final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.b();
         if (listenerKey == null) {
             Log.e("LocationClientImpl", "requested location updates on dead listener", new RuntimeException());
@@ -417,7 +417,7 @@ public final class LocationClientImpl extends ServiceClient {
                     this.locationCallbacks.put(listenerKey, listenerHolder);
                 }
             }
-            ((ILocationService) this.getService()).setLocationFilter(new zzbh(1, updateRequest, listenerHolder, null, null, (IBinder) remoteCallback, listenerKey.a()));
+            ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, listenerHolder, null, null, (IBinder) remoteCallback, listenerKey.a()));
         }
     }
 
@@ -428,13 +428,13 @@ public final class LocationClientImpl extends ServiceClient {
      * @param remoteCallback Remote callback for the request.
      * @throws RemoteException If the service call fails.
      */
-    public final void requestLocationUpdatesWithIntent(final zzbf updateRequest, final PendingIntent callbackPendingIntent, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
+    public final void requestLocationUpdatesWithIntent(final LocationRequestInternal updateRequest, final PendingIntent callbackPendingIntent, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
         // The tag is "PendingIntent@" plus the hash code, e.g. "PendingIntent@-12345". The
         // capacity of 25 fits the 14-character prefix plus the longest int, "-2147483648", at 11
         // characters. Intent requests are kept in no map, so onDisconnect does not unregister
         // them.
         this.getContext();
-        ((ILocationService) this.getService()).setLocationFilter(new zzbh(1, updateRequest, null, null, callbackPendingIntent, (IBinder) remoteCallback, new StringBuilder(25).append("PendingIntent@").append(callbackPendingIntent.hashCode()).toString()));
+        ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, null, null, callbackPendingIntent, (IBinder) remoteCallback, new StringBuilder(25).append("PendingIntent@").append(callbackPendingIntent.hashCode()).toString()));
     }
 
     /**

@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzbf;
+import com.google.android.gms.internal.location.LocationRequestInternal;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -22,7 +22,7 @@ public final class LocationUpdatesOp extends LocationBaseOp {
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
         // This op takes no looper, so delivery always uses the default looper. The listener is
         // tagged with the LocationListener simple name that ListenerRemovalOp also uses.
-        locationClient.requestLocationUpdatesWithCallback(zzbf.M(null, request),
+        locationClient.requestLocationUpdatesWithCallback(LocationRequestInternal.M(null, request),
                 com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.defaultLooper(),
                         location.LocationListener.class.getSimpleName()),
                 listenerAdapter);

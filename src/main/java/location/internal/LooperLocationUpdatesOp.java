@@ -3,7 +3,7 @@ package location.internal;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzbf;
+import com.google.android.gms.internal.location.LocationRequestInternal;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -23,7 +23,7 @@ public final class LooperLocationUpdatesOp extends LocationBaseOp {
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
         // Unlike LocationUpdatesOp, the caller's looper goes through looperOrDefault instead of
         // always using the default looper. The tag matches the one ListenerRemovalOp uses.
-        locationClient.requestLocationUpdatesWithCallback(zzbf.M(null, request),
+        locationClient.requestLocationUpdatesWithCallback(LocationRequestInternal.M(null, request),
                 com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.looperOrDefault(looper), location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }

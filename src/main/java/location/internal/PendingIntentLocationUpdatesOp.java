@@ -3,7 +3,7 @@ package location.internal;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.zzbf;
+import com.google.android.gms.internal.location.LocationRequestInternal;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -21,7 +21,7 @@ public final class PendingIntentLocationUpdatesOp extends LocationBaseOp {
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
         // Updates go to the PendingIntent instead of an in-process listener, so no looper is
         // involved here.
-        locationClient.requestLocationUpdatesWithIntent(zzbf.M(null, request),
+        locationClient.requestLocationUpdatesWithIntent(LocationRequestInternal.M(null, request),
                 pendingIntent, listenerAdapter);
     }
 

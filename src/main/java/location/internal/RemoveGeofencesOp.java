@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.location.zzbx;
+import com.google.android.gms.location.GeofenceRemovalRequest;
 
 import client.Checks;
 
@@ -13,9 +13,9 @@ public final class RemoveGeofencesOp extends GeofenceOp {
     /**
      * Request describing the geofences to remove.
      */
-    public final zzbx removeRequest;
+    public final GeofenceRemovalRequest removeRequest;
 
-    public RemoveGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.ApiClient geofencerClient, final zzbx removeRequest) {
+    public RemoveGeofencesOp(final GeofencerImpl geofencerImpl, final com.google.android.gms.common.api.ApiClient geofencerClient, final GeofenceRemovalRequest removeRequest) {
         super(geofencerClient);
         this.removeRequest = removeRequest;
     }
@@ -23,7 +23,7 @@ public final class RemoveGeofencesOp extends GeofenceOp {
     @Override
     public final void execute(final com.google.android.gms.common.api.Api.Client baseClient) throws RemoteException {
         final LocationClientImpl client = (LocationClientImpl) baseClient;
-        zzbx request = this.removeRequest;
+        GeofenceRemovalRequest request = this.removeRequest;
         // A null request fails before any service call.
         Checks.checkNotNull(request, "removeGeofencingRequest can't be null.");
         Checks.checkNotNull(this, "ResultHolder not provided.");

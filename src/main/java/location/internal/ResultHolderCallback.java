@@ -1,6 +1,6 @@
 package location.internal;
 
-import com.google.android.gms.internal.location.zzaa;
+import com.google.android.gms.internal.location.StatusResult;
 
 public final class ResultHolderCallback extends FusedLocationCallbackStub {
 
@@ -15,7 +15,7 @@ public final class ResultHolderCallback extends FusedLocationCallbackStub {
     }
 
     @Override
-    public final void onLocationResult(zzaa result) {
+    public final void onLocationResult(StatusResult result) {
         // Passes the value from j() to the callback on each result.
         callback.a(result.j());
     }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.location.zzaa;
+import com.google.android.gms.internal.location.StatusResult;
 
 /**
- * Creates zzaa instances from a SafeParcel holding a Status in field 1.
+ * Creates StatusResult instances from a SafeParcel holding a Status in field 1.
  */
 public final class StatusCreator implements Parcelable.Creator {
     @Override
@@ -16,7 +16,7 @@ public final class StatusCreator implements Parcelable.Creator {
         final int end = SafeParcelReader.i0(parcel);
         Status status = null;
         // Only field 1 is kept and every other entry goes to h0. If field 1 appears twice the
-        // later one wins; if it is missing, zzaa gets a null status.
+        // later one wins; if it is missing, StatusResult gets a null status.
         while (parcel.dataPosition() < end) {
             final int header = SafeParcelReader.X(parcel);
             if (SafeParcelReader.O(header) != 1) {
@@ -26,12 +26,12 @@ public final class StatusCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.N(parcel, end);
-        return new zzaa(status);
+        return new StatusResult(status);
     }
 
     @Override
     public final Object[] newArray(final int i) {
         // Elements start as null.
-        return new zzaa[i];
+        return new StatusResult[i];
     }
 }

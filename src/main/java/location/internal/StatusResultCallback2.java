@@ -3,7 +3,7 @@ package location.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.location.zzaa;
+import com.google.android.gms.internal.location.StatusResult;
 
 public final class StatusResultCallback2 extends FusedLocationCallbackStub {
     public final ILocationStatusCallback holder;
@@ -13,7 +13,7 @@ public final class StatusResultCallback2 extends FusedLocationCallbackStub {
     }
 
     @Override
-    public final void onLocationResult(zzaa result) throws RemoteException {
+    public final void onLocationResult(StatusResult result) throws RemoteException {
         // Only when j().W() is false does the status reach holder; otherwise this callback sends
         // nothing.
         if (!result.j().W()) {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.location.zzbj;
+import com.google.android.gms.internal.location.ParcelableGeofence;
 import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class GeofenceTest extends LocationClientBase {
     private final GeofencerImpl geofencer = new GeofencerImpl();
 
     private static Geofence fence(String id) {
-        return new zzbj(id, 3, (short) 1, 52.5, 13.4, 100f, Long.MAX_VALUE, 0, -1);
+        return new ParcelableGeofence(id, 3, (short) 1, 52.5, 13.4, 100f, Long.MAX_VALUE, 0, -1);
     }
 
     private static GeofencingRequest request(List<Geofence> fences) {

@@ -11,8 +11,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.ApiClient;
+import com.google.android.gms.common.api.Status;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -14,14 +14,14 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.internal.location.zzaa;
-import com.google.android.gms.internal.location.zzbf;
-import com.google.android.gms.internal.location.zzbh;
-import com.google.android.gms.internal.location.zzbj;
-import com.google.android.gms.internal.location.zzh;
-import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.LocationRequestInternal;
+import com.google.android.gms.internal.location.LocationRequestUpdate;
+import com.google.android.gms.internal.location.OrientationRequestInternal;
+import com.google.android.gms.internal.location.OrientationRequestUpdate;
+import com.google.android.gms.internal.location.ParcelableGeofence;
+import com.google.android.gms.internal.location.StatusResult;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.zzw;
+import com.google.android.gms.location.OrientationRequest;
 
 import java.util.Collections;
 
@@ -65,12 +65,12 @@ public class ParcelCreatorsTest {
 
     @Test
     public void creatorsRebuildEveryField() {
-        assertEquals(1004, roundTrip(new zzaa(new Status(1004)), zzaa.CREATOR).j().statusCode);
+        assertEquals(1004, roundTrip(new StatusResult(new Status(1004)), StatusResult.CREATOR).j().statusCode);
 
         LocationRequest request = LocationRequest.D().x0(100).o0(5000L).i0(1000L).f0(60000L);
         ClientIdentity identity = new ClientIdentity(1000, "app.one");
-        zzbf internal = new zzbf(request, Collections.singletonList(identity), "tag6", true, false, true, "s10", false, true, "s13", 42L);
-        zzbf internalCopy = roundTrip(internal, zzbf.CREATOR);
+        LocationRequestInternal internal = new LocationRequestInternal(request, Collections.singletonList(identity), "tag6", true, false, true, "s10", false, true, "s13", 42L);
+        LocationRequestInternal internalCopy = roundTrip(internal, LocationRequestInternal.CREATOR);
         assertEquals(100, internalCopy.request.priority);
         assertEquals(5000L, internalCopy.request.intervalMillis);
         assertEquals(1000L, internalCopy.request.fastestIntervalMillis);
@@ -90,7 +90,7 @@ public class ParcelCreatorsTest {
         IBinder listener = new Binder();
         IBinder callback = new Binder();
         IBinder result = new Binder();
-        zzbh registration = roundTrip(new zzbh(1, internal, listener, callback, null, result, "id8"), zzbh.CREATOR);
+        LocationRequestUpdate registration = roundTrip(new LocationRequestUpdate(1, internal, listener, callback, null, result, "id8"), LocationRequestUpdate.CREATOR);
         assertEquals(1, registration.operation);
         assertEquals("tag6", registration.request.tag);
         assertSame(listener, registration.listener);
@@ -99,14 +99,14 @@ public class ParcelCreatorsTest {
         assertSame(result, registration.resultCallback);
         assertEquals("id8", registration.listenerId);
 
-        zzj session = roundTrip(new zzj(2, new zzh(new zzw(), Collections.singletonList(identity), "module"), listener, callback), zzj.CREATOR);
+        OrientationRequestUpdate session = roundTrip(new OrientationRequestUpdate(2, new OrientationRequestInternal(new OrientationRequest(), Collections.singletonList(identity), "module"), listener, callback), OrientationRequestUpdate.CREATOR);
         assertEquals(2, session.operation);
         assertEquals("module", session.request.moduleId);
         assertEquals("app.one", session.request.clients.get(0).packageName);
         assertSame(listener, session.providerBinder);
         assertSame(callback, session.callbackBinder);
 
-        zzbj geofence = roundTrip(new zzbj("home", 3, (short) 1, 52.5, 13.4, 150f, 86400000L, 5000, 30000), zzbj.CREATOR);
+        ParcelableGeofence geofence = roundTrip(new ParcelableGeofence("home", 3, (short) 1, 52.5, 13.4, 150f, 86400000L, 5000, 30000), ParcelableGeofence.CREATOR);
         assertEquals("home", geofence.requestId);
         assertEquals(3, geofence.transitionTypes);
         assertEquals(1, geofence.type);
@@ -120,29 +120,29 @@ public class ParcelCreatorsTest {
 
     @Test
     public void absentFieldsKeepTheCreatorsDefaults() {
-        assertNull(fromUnknownFieldOnly(zzaa.CREATOR).j());
+        assertNull(fromUnknownFieldOnly(StatusResult.CREATOR).j());
 
-        zzbf internal = fromUnknownFieldOnly(zzbf.CREATOR);
+        LocationRequestInternal internal = fromUnknownFieldOnly(LocationRequestInternal.CREATOR);
         assertEquals(Long.MAX_VALUE, internal.maxUpdateAgeMillis);
-        assertSame(zzbf.B, internal.clients);
+        assertSame(LocationRequestInternal.B, internal.clients);
         assertNull(internal.request);
         assertFalse(internal.y);
 
-        zzbh registration = fromUnknownFieldOnly(zzbh.CREATOR);
+        LocationRequestUpdate registration = fromUnknownFieldOnly(LocationRequestUpdate.CREATOR);
         assertEquals(0, registration.operation);
         assertNull(registration.listener);
         assertNull(registration.listenerId);
 
-        zzj session = fromUnknownFieldOnly(zzj.CREATOR);
+        OrientationRequestUpdate session = fromUnknownFieldOnly(OrientationRequestUpdate.CREATOR);
         assertEquals(1, session.operation);
         assertNull(session.request);
 
-        zzh request = fromUnknownFieldOnly(zzh.CREATOR);
-        assertSame(zzh.u, request.workSource);
-        assertSame(zzh.t, request.clients);
+        OrientationRequestInternal request = fromUnknownFieldOnly(OrientationRequestInternal.CREATOR);
+        assertSame(OrientationRequestInternal.u, request.workSource);
+        assertSame(OrientationRequestInternal.t, request.clients);
         assertNull(request.moduleId);
 
-        zzbj geofence = fromUnknownFieldOnly(zzbj.CREATOR);
+        ParcelableGeofence geofence = fromUnknownFieldOnly(ParcelableGeofence.CREATOR);
         assertEquals(-1, geofence.loiteringDelay);
         assertEquals(0, geofence.transitionTypes);
         assertNull(geofence.requestId);

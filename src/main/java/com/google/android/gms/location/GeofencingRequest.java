@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.internal.location.zzbj;
+import com.google.android.gms.internal.location.ParcelableGeofence;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public final class GeofencingRequest implements Parcelable {
         @Override
         public GeofencingRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.i0(parcel);
-            List<zzbj> geofences = ImmutableList.of();
+            List<ParcelableGeofence> geofences = ImmutableList.of();
             int initialTrigger = 0;
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.X(parcel);
                 switch (SafeParcelReader.O(header)) {
                     case 1:
-                        geofences = SafeParcelReader.L(parcel, header, zzbj.CREATOR);
+                        geofences = SafeParcelReader.L(parcel, header, ParcelableGeofence.CREATOR);
                         break;
                     case 2:
                         initialTrigger = SafeParcelReader.Z(parcel, header);
@@ -47,10 +47,10 @@ public final class GeofencingRequest implements Parcelable {
         }
     };
 
-    public final List<zzbj> geofences;
+    public final List<ParcelableGeofence> geofences;
     public final int initialTrigger;
 
-    public GeofencingRequest(List<zzbj> geofences, int initialTrigger) {
+    public GeofencingRequest(List<ParcelableGeofence> geofences, int initialTrigger) {
         this.geofences = ImmutableList.copyOf(geofences);
         this.initialTrigger = initialTrigger;
     }
@@ -59,15 +59,15 @@ public final class GeofencingRequest implements Parcelable {
      * Builds a GeofencingRequest.
      */
     public static final class Builder {
-        private final List<zzbj> geofences = new ArrayList<>();
+        private final List<ParcelableGeofence> geofences = new ArrayList<>();
         private int initialTrigger;
 
         /**
-         * Adds geofences; each must be a zzbj.
+         * Adds geofences; each must be a ParcelableGeofence.
          */
         public final Builder b(List<Geofence> geofences) {
             for (Geofence geofence : geofences) {
-                this.geofences.add((zzbj) geofence);
+                this.geofences.add((ParcelableGeofence) geofence);
             }
             return this;
         }

@@ -5,20 +5,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.location.zzh;
-import com.google.android.gms.internal.location.zzj;
+import com.google.android.gms.internal.location.OrientationRequestInternal;
+import com.google.android.gms.internal.location.OrientationRequestUpdate;
 
 /**
- * Rebuilds a zzj from a parcel field by field. A field that never appears keeps its initial value,
+ * Rebuilds an OrientationRequestUpdate from a parcel field by field. A field that never appears keeps its initial value,
  * and a repeated field id overwrites the earlier read.
  */
-public final class FusedLocationRequestCreator implements Parcelable.Creator {
+public final class OrientationRequestUpdateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.i0(parcel);
         // Field 1 defaults to 1, not 0, when the parcel omits it.
         int intField1 = 1;
-        zzh parcelableField2 = null;
+        OrientationRequestInternal parcelableField2 = null;
         IBinder binderField3 = null;
         IBinder binderField4 = null;
         while (parcel.dataPosition() < end) {
@@ -27,7 +27,7 @@ public final class FusedLocationRequestCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 intField1 = SafeParcelReader.Z(parcel, header);
             } else if (fieldId == 2) {
-                parcelableField2 = SafeParcelReader.C(parcel, header, zzh.CREATOR);
+                parcelableField2 = SafeParcelReader.C(parcel, header, OrientationRequestInternal.CREATOR);
             } else if (fieldId == 3) {
                 binderField3 = SafeParcelReader.Y(parcel, header);
             } else if (fieldId != 4) {
@@ -38,12 +38,12 @@ public final class FusedLocationRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.N(parcel, end);
         // The arguments follow field ids 1 to 4 in order.
-        return new zzj(intField1, parcelableField2, binderField3, binderField4);
+        return new OrientationRequestUpdate(intField1, parcelableField2, binderField3, binderField4);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        // Returns a zzj array so callers get the concrete element type.
-        return new zzj[size];
+        // Returns an OrientationRequestUpdate array so callers get the concrete element type.
+        return new OrientationRequestUpdate[size];
     }
 }

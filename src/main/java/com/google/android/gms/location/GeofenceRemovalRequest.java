@@ -14,10 +14,10 @@ import location.internal.ImmutableList;
 /**
  * The geofences to remove: by request ids, or by the PendingIntent they were added with.
  */
-public final class zzbx implements Parcelable {
-    public static final Parcelable.Creator<zzbx> CREATOR = new Parcelable.Creator<zzbx>() {
+public final class GeofenceRemovalRequest implements Parcelable {
+    public static final Parcelable.Creator<GeofenceRemovalRequest> CREATOR = new Parcelable.Creator<GeofenceRemovalRequest>() {
         @Override
-        public zzbx createFromParcel(Parcel parcel) {
+        public GeofenceRemovalRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.i0(parcel);
             List<String> requestIds = ImmutableList.of();
             PendingIntent pendingIntent = null;
@@ -36,19 +36,19 @@ public final class zzbx implements Parcelable {
                 }
             }
             SafeParcelReader.N(parcel, end);
-            return new zzbx(requestIds, pendingIntent);
+            return new GeofenceRemovalRequest(requestIds, pendingIntent);
         }
 
         @Override
-        public zzbx[] newArray(int size) {
-            return new zzbx[size];
+        public GeofenceRemovalRequest[] newArray(int size) {
+            return new GeofenceRemovalRequest[size];
         }
     };
 
     public final List<String> requestIds;
     public final PendingIntent pendingIntent;
 
-    public zzbx(List<String> requestIds, PendingIntent pendingIntent) {
+    public GeofenceRemovalRequest(List<String> requestIds, PendingIntent pendingIntent) {
         this.requestIds = ImmutableList.copyOf(requestIds);
         this.pendingIntent = pendingIntent;
     }
@@ -56,15 +56,15 @@ public final class zzbx implements Parcelable {
     /**
      * The removal of the geofences added with a PendingIntent.
      */
-    public static zzbx J(PendingIntent pendingIntent) {
-        return new zzbx(ImmutableList.of(), pendingIntent);
+    public static GeofenceRemovalRequest J(PendingIntent pendingIntent) {
+        return new GeofenceRemovalRequest(ImmutableList.of(), pendingIntent);
     }
 
     /**
      * The removal of geofences by request id.
      */
-    public static zzbx D(List<String> requestIds) {
-        return new zzbx(requestIds, null);
+    public static GeofenceRemovalRequest D(List<String> requestIds) {
+        return new GeofenceRemovalRequest(requestIds, null);
     }
 
     @Override

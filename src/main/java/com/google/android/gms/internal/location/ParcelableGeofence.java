@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import location.Geofence;
-import location.internal.LocationCreator;
+import location.internal.ParcelableGeofenceCreator;
 
 /**
  * A circular geofence, as sent to the service.
  */
-public final class zzbj implements Geofence, Parcelable {
-    public static final Parcelable.Creator<zzbj> CREATOR = new LocationCreator();
+public final class ParcelableGeofence implements Geofence, Parcelable {
+    public static final Parcelable.Creator<ParcelableGeofence> CREATOR = new ParcelableGeofenceCreator();
 
     public final String requestId;
     public final int transitionTypes;
@@ -24,7 +24,7 @@ public final class zzbj implements Geofence, Parcelable {
     public final int notificationResponsiveness;
     public final int loiteringDelay;
 
-    public zzbj(String requestId, int transitionTypes, short type, double latitude, double longitude, float radius, long expirationTime, int notificationResponsiveness, int loiteringDelay) {
+    public ParcelableGeofence(String requestId, int transitionTypes, short type, double latitude, double longitude, float radius, long expirationTime, int notificationResponsiveness, int loiteringDelay) {
         this.requestId = requestId;
         this.transitionTypes = transitionTypes;
         this.type = type;

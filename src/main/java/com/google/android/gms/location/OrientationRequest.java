@@ -7,19 +7,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The request that requestLocationUpdatesInternal sends with its PendingIntent; it carries no fields.
+ * A device-orientation request; it carries no fields.
  */
-public final class zzl implements Parcelable {
-    public static final Parcelable.Creator<zzl> CREATOR = new Parcelable.Creator<zzl>() {
+public final class OrientationRequest implements Parcelable {
+    public static final Parcelable.Creator<OrientationRequest> CREATOR = new Parcelable.Creator<OrientationRequest>() {
         @Override
-        public zzl createFromParcel(Parcel parcel) {
+        public OrientationRequest createFromParcel(Parcel parcel) {
             SafeParcelReader.skipObject(parcel);
-            return new zzl();
+            return new OrientationRequest();
         }
 
         @Override
-        public zzl[] newArray(int size) {
-            return new zzl[size];
+        public OrientationRequest[] newArray(int size) {
+            return new OrientationRequest[size];
         }
     };
 

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import location.internal.FusedLocationRequestCreator;
+import location.internal.OrientationRequestUpdateCreator;
 
 /**
  * An operation on a fused location provider session, with its binders.
  */
-public final class zzj implements Parcelable {
-    public static final Parcelable.Creator<zzj> CREATOR = new FusedLocationRequestCreator();
+public final class OrientationRequestUpdate implements Parcelable {
+    public static final Parcelable.Creator<OrientationRequestUpdate> CREATOR = new OrientationRequestUpdateCreator();
 
     public final int operation;
-    public final zzh request;
+    public final OrientationRequestInternal request;
     public final IBinder providerBinder;
     public final IBinder callbackBinder;
 
-    public zzj(int operation, zzh request, IBinder providerBinder, IBinder callbackBinder) {
+    public OrientationRequestUpdate(int operation, OrientationRequestInternal request, IBinder providerBinder, IBinder callbackBinder) {
         this.operation = operation;
         this.request = request;
         this.providerBinder = providerBinder;

@@ -6,19 +6,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.location.zzbf;
-import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.internal.location.LocationRequestInternal;
+import com.google.android.gms.internal.location.LocationRequestUpdate;
 
 /**
- * Rebuilds a zzbh. Id 7 is not read and goes to the default branch along with other unknown ids.
+ * Rebuilds a LocationRequestUpdate. Id 7 is not read and goes to the default branch along with other unknown ids.
  */
-public final class GeofencingRequestInternalCreator implements Parcelable.Creator {
+public final class LocationRequestUpdateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.i0(parcel);
         // Field 1 defaults to 0 and every other field to null when absent.
         int intField1 = 0;
-        zzbf requestInternal = null;
+        LocationRequestInternal requestInternal = null;
         IBinder binderField3 = null;
         IBinder binderField5 = null;
         PendingIntent pendingIntent = null;
@@ -31,7 +31,7 @@ public final class GeofencingRequestInternalCreator implements Parcelable.Creato
                     intField1 = SafeParcelReader.Z(parcel, header);
                     break;
                 case 2:
-                    requestInternal = SafeParcelReader.C(parcel, header, zzbf.CREATOR);
+                    requestInternal = SafeParcelReader.C(parcel, header, LocationRequestInternal.CREATOR);
                     break;
                 case 3:
                     binderField3 = SafeParcelReader.Y(parcel, header);
@@ -56,11 +56,11 @@ public final class GeofencingRequestInternalCreator implements Parcelable.Creato
         SafeParcelReader.N(parcel, end);
         // The PendingIntent from field 4 sits between the binders of fields 3 and 5. The three
         // IBinder arguments share a type, so reordering them would compile but mix them up.
-        return new zzbh(intField1, requestInternal, binderField3, binderField5, pendingIntent, binderField6, stringField8);
+        return new LocationRequestUpdate(intField1, requestInternal, binderField3, binderField5, pendingIntent, binderField6, stringField8);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzbh[size];
+        return new LocationRequestUpdate[size];
     }
 }

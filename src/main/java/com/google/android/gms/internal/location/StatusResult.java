@@ -11,12 +11,12 @@ import location.internal.StatusCreator;
 /**
  * A Status carried to a result callback.
  */
-public final class zzaa implements Parcelable {
-    public static final Parcelable.Creator<zzaa> CREATOR = new StatusCreator();
+public final class StatusResult implements Parcelable {
+    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusCreator();
 
     public final Status status;
 
-    public zzaa(Status status) {
+    public StatusResult(Status status) {
         this.status = status;
     }
 

@@ -7,19 +7,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A device-orientation request; it carries no fields.
+ * The request that requestLocationUpdatesInternal sends with its PendingIntent; it carries no fields.
  */
-public final class zzw implements Parcelable {
-    public static final Parcelable.Creator<zzw> CREATOR = new Parcelable.Creator<zzw>() {
+public final class LocationUpdatesInternalRequest implements Parcelable {
+    public static final Parcelable.Creator<LocationUpdatesInternalRequest> CREATOR = new Parcelable.Creator<LocationUpdatesInternalRequest>() {
         @Override
-        public zzw createFromParcel(Parcel parcel) {
+        public LocationUpdatesInternalRequest createFromParcel(Parcel parcel) {
             SafeParcelReader.skipObject(parcel);
-            return new zzw();
+            return new LocationUpdatesInternalRequest();
         }
 
         @Override
-        public zzw[] newArray(int size) {
-            return new zzw[size];
+        public LocationUpdatesInternalRequest[] newArray(int size) {
+            return new LocationUpdatesInternalRequest[size];
         }
     };
 

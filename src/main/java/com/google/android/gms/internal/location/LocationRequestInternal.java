@@ -10,13 +10,13 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.List;
 
 import location.internal.ImmutableList;
-import location.internal.LocationRequestInternalCreator2;
+import location.internal.LocationRequestInternalCreator;
 
 /**
  * A LocationRequest with the client's settings for it, as sent to the service.
  */
-public final class zzbf implements Parcelable {
-    public static final Parcelable.Creator<zzbf> CREATOR = new LocationRequestInternalCreator2();
+public final class LocationRequestInternal implements Parcelable {
+    public static final Parcelable.Creator<LocationRequestInternal> CREATOR = new LocationRequestInternalCreator();
 
     /**
      * The empty default list of clients.
@@ -38,7 +38,7 @@ public final class zzbf implements Parcelable {
     public final String string13;
     public long maxUpdateAgeMillis;
 
-    public zzbf(LocationRequest request, List<ClientIdentity> clients, String tag, boolean y, boolean flag8, boolean flag9, String string10, boolean flag11, boolean flag12, String string13, long maxUpdateAgeMillis) {
+    public LocationRequestInternal(LocationRequest request, List<ClientIdentity> clients, String tag, boolean y, boolean flag8, boolean flag9, String string10, boolean flag11, boolean flag12, String string13, long maxUpdateAgeMillis) {
         this.request = request;
         this.clients = clients;
         this.tag = tag;
@@ -55,8 +55,8 @@ public final class zzbf implements Parcelable {
     /**
      * Builds one with the creator's defaults for every other field.
      */
-    public static zzbf M(String tag, LocationRequest request) {
-        return new zzbf(request, B, tag, false, false, false, null, false, false, null, Long.MAX_VALUE);
+    public static LocationRequestInternal M(String tag, LocationRequest request) {
+        return new LocationRequestInternal(request, B, tag, false, false, false, null, false, false, null, Long.MAX_VALUE);
     }
 
     /**

@@ -8,23 +8,23 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import location.internal.GeofencingRequestInternalCreator;
+import location.internal.LocationRequestUpdateCreator;
 
 /**
  * Registers (operation 1) or removes (operation 2) a location-update target at the service.
  */
-public final class zzbh implements Parcelable {
-    public static final Parcelable.Creator<zzbh> CREATOR = new GeofencingRequestInternalCreator();
+public final class LocationRequestUpdate implements Parcelable {
+    public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
 
     public final int operation;
-    public final zzbf request;
+    public final LocationRequestInternal request;
     public final IBinder listener;
     public final IBinder callback;
     public final PendingIntent pendingIntent;
     public final IBinder resultCallback;
     public final String listenerId;
 
-    public zzbh(int operation, zzbf request, IBinder listener, IBinder callback, PendingIntent pendingIntent, IBinder resultCallback, String listenerId) {
+    public LocationRequestUpdate(int operation, LocationRequestInternal request, IBinder listener, IBinder callback, PendingIntent pendingIntent, IBinder resultCallback, String listenerId) {
         this.operation = operation;
         this.request = request;
         this.listener = listener;
@@ -37,15 +37,15 @@ public final class zzbh implements Parcelable {
     /**
      * The removal of a callback binder; resultCallback may be null.
      */
-    public static zzbh D(IInterface callbackStub, IInterface resultCallback) {
-        return new zzbh(2, null, null, callbackStub.asBinder(), null, resultCallback == null ? null : resultCallback.asBinder(), null);
+    public static LocationRequestUpdate D(IInterface callbackStub, IInterface resultCallback) {
+        return new LocationRequestUpdate(2, null, null, callbackStub.asBinder(), null, resultCallback == null ? null : resultCallback.asBinder(), null);
     }
 
     /**
      * The removal of a listener binder; resultCallback may be null.
      */
-    public static zzbh J(IInterface listener, IInterface resultCallback) {
-        return new zzbh(2, null, listener.asBinder(), null, null, resultCallback == null ? null : resultCallback.asBinder(), null);
+    public static LocationRequestUpdate J(IInterface listener, IInterface resultCallback) {
+        return new LocationRequestUpdate(2, null, listener.asBinder(), null, null, resultCallback == null ? null : resultCallback.asBinder(), null);
     }
 
     @Override

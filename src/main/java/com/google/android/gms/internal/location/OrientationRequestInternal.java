@@ -5,34 +5,34 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.location.zzw;
+import com.google.android.gms.location.OrientationRequest;
 
 import java.util.List;
 
 import location.internal.ImmutableList;
-import location.internal.LocationRequestInternalCreator;
+import location.internal.OrientationRequestInternalCreator;
 
 /**
  * A device-orientation request with its clients and module id.
  */
-public final class zzh implements Parcelable {
-    public static final Parcelable.Creator<zzh> CREATOR = new LocationRequestInternalCreator();
+public final class OrientationRequestInternal implements Parcelable {
+    public static final Parcelable.Creator<OrientationRequestInternal> CREATOR = new OrientationRequestInternalCreator();
 
     /**
      * The default request.
      */
-    public static final zzw u = new zzw();
+    public static final OrientationRequest u = new OrientationRequest();
 
     /**
      * The empty default list of clients.
      */
     public static final List<ClientIdentity> t = ImmutableList.of();
 
-    public final zzw workSource;
+    public final OrientationRequest workSource;
     public final List<ClientIdentity> clients;
     public final String moduleId;
 
-    public zzh(zzw workSource, List<ClientIdentity> clients, String moduleId) {
+    public OrientationRequestInternal(OrientationRequest workSource, List<ClientIdentity> clients, String moduleId) {
         this.workSource = workSource;
         this.clients = clients;
         this.moduleId = moduleId;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.location.zzbj;
+import com.google.android.gms.internal.location.ParcelableGeofence;
 
 /**
- * Rebuilds a zzbj. Absent numeric fields stay 0, except field 9, which defaults to -1; field 1
+ * Rebuilds a ParcelableGeofence. Absent numeric fields stay 0, except field 9, which defaults to -1; field 1
  * stays null.
  */
-public final class LocationCreator implements Parcelable.Creator {
+public final class ParcelableGeofenceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.i0(parcel);
@@ -61,11 +61,11 @@ public final class LocationCreator implements Parcelable.Creator {
         SafeParcelReader.N(parcel, end);
         // The arguments are not in field-id order: they run 1, 7, 3, 4, 5, 6, 2, 8, 9. The two
         // doubles and the three ints share types, so a swap would compile silently.
-        return new zzbj(stringField1, intField7, shortField3, doubleField4, doubleField5, floatField6, longField2, intField8, intField9);
+        return new ParcelableGeofence(stringField1, intField7, shortField3, doubleField4, doubleField5, floatField6, longField2, intField8, intField9);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzbj[size];
+        return new ParcelableGeofence[size];
     }
 }
