@@ -147,7 +147,7 @@ final class LocationServiceHost extends Binder {
                 break;
             }
             case 67:
-                send(data.readStrongBinder(), RESULT_CALLBACK, 1, new StatusResult(Status.v));
+                send(data.readStrongBinder(), RESULT_CALLBACK, 1, new StatusResult(Status.SUCCESS));
                 break;
             case 74: {
                 GeofenceRemovalRequest request = data.readTypedObject(GeofenceRemovalRequest.CREATOR);
@@ -161,19 +161,19 @@ final class LocationServiceHost extends Binder {
             }
             case 82: {
                 data.readTypedObject(LastLocationRequest.CREATOR);
-                send(data.readStrongBinder(), LOCATION_STATUS_CALLBACK, 1, Status.v, lastLocation);
+                send(data.readStrongBinder(), LOCATION_STATUS_CALLBACK, 1, Status.SUCCESS, lastLocation);
                 break;
             }
             case 84:
                 mockMode = data.readInt() != 0;
-                send(data.readStrongBinder(), STATUS_CALLBACK, 1, Status.v);
+                send(data.readStrongBinder(), STATUS_CALLBACK, 1, Status.SUCCESS);
                 break;
             case 85: {
                 Location location = data.readTypedObject(Location.CREATOR);
                 IBinder callback = data.readStrongBinder();
                 boolean accepted = mockMode;
                 inject(location);
-                send(callback, STATUS_CALLBACK, 1, accepted ? Status.v : new Status(13));
+                send(callback, STATUS_CALLBACK, 1, accepted ? Status.SUCCESS : new Status(13));
                 break;
             }
             case 87: {
@@ -218,7 +218,7 @@ final class LocationServiceHost extends Binder {
         List<IBinder> callbacks = new ArrayList<>(currentLocationRequests.values());
         currentLocationRequests.clear();
         for (IBinder callback : callbacks) {
-            send(callback, LOCATION_STATUS_CALLBACK, 1, Status.v, location);
+            send(callback, LOCATION_STATUS_CALLBACK, 1, Status.SUCCESS, location);
         }
     }
 
@@ -235,7 +235,7 @@ final class LocationServiceHost extends Binder {
             }
         }
         if (request.resultCallback != null) {
-            send(request.resultCallback, RESULT_CALLBACK, 1, new StatusResult(Status.v));
+            send(request.resultCallback, RESULT_CALLBACK, 1, new StatusResult(Status.SUCCESS));
         }
     }
 

@@ -52,7 +52,7 @@ public class LocationExample {
         FusedLocationApiImpl fused = new FusedLocationApiImpl();
         System.out.println("mock mode on: " + fused.setMockMode(client, true).await());
         LocationListener listener = location -> System.out.println("listener got " + location.getLatitude() + ", " + location.getLongitude());
-        System.out.println("listener registered: " + fused.requestLocationUpdates(client, LocationRequest.D().x0(100).o0(1000L), listener).await());
+        System.out.println("listener registered: " + fused.requestLocationUpdates(client, LocationRequest.create().setPriority(100).setIntervalMillis(1000L), listener).await());
         System.out.println("mock location: " + fused.setMockLocation(client, location(52.52, 13.405)).await());
         System.out.println("mock location: " + fused.setMockLocation(client, location(48.8566, 2.3522)).await());
         idle();
@@ -64,12 +64,12 @@ public class LocationExample {
         PendingIntent geofenceIntent = PendingIntent.getBroadcast(app, 1, new Intent("example.GEOFENCE"), PendingIntent.FLAG_IMMUTABLE);
         List<Geofence> fences = Collections.singletonList(new ParcelableGeofence("home", 3, (short) 1, 52.52, 13.405, 150f, Long.MAX_VALUE, 0, -1));
         System.out.println("geofence added: " + geofencer.addGeofencesWithRequest(client,
-                new GeofencingRequest.Builder().b(fences).d(1).c(), geofenceIntent).await() + ", host holds " + host.geofenceIds());
+                new GeofencingRequest.Builder().addGeofences(fences).setInitialTrigger(1).build(), geofenceIntent).await() + ", host holds " + host.geofenceIds());
         System.out.println("geofence removed by id: " + geofencer.removeGeofencesById(client, Collections.singletonList("home")).await()
                 + ", host holds " + host.geofenceIds());
 
         LocationSettingsResult settings = new LocationSettingsClientImpl().checkLocationSettings(client,
-                new LocationSettingsRequest(Collections.singletonList(LocationRequest.D()))).await();
+                new LocationSettingsRequest(Collections.singletonList(LocationRequest.create()))).await();
         System.out.println("settings check: " + settings.status + ", location usable: " + settings.settingsStates.locationUsable);
 
         PendingIntentApi activity = new PendingIntentApi();

@@ -43,7 +43,7 @@ public abstract class ApiOperationBase implements PendingResponse, Results.Holde
     }
 
     @Override
-    public final void a(Object apiResult) {
+    public final void deliverResult(Object apiResult) {
         setResult((ApiResult) apiResult);
     }
 

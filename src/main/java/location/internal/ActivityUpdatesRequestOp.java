@@ -39,6 +39,6 @@ public final class ActivityUpdatesRequestOp extends PendingIntentOp {
         Checks.checkArgument(ms >= 0L, "detectionIntervalMillis must be >= 0");
         ((ILocationService) client.getService()).setInstantUpdate(ms, true, intent);
         // Reached only when the service call returned without throwing.
-        setResult(Status.v);
+        setResult(Status.SUCCESS);
     }
 }

@@ -42,7 +42,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
             // is whatever the reference holds when the wait ends.
             AtomicReference atomicReference = new AtomicReference();
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            locationClientImpl.getLastLocation(new LastLocationRequest.Builder().a(), new LastLocationTask(this, atomicReference, countDownLatch));
+            locationClientImpl.getLastLocation(new LastLocationRequest.Builder().build(), new LastLocationTask(this, atomicReference, countDownLatch));
             // Waits up to 30 seconds, carrying on through interrupts and restoring the interrupt flag afterwards
             boolean interrupted = false;
             try {

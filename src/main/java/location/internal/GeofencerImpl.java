@@ -38,18 +38,18 @@ public final class GeofencerImpl implements GeofencerApi {
     @Deprecated
     public final PendingResponse<Status> addGeofences(ApiClient client, List<Geofence> list, PendingIntent pendingIntent) {
         GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
-        builder.b(list);
-        builder.d(5);
-        return client.m(new AddGeofencesOp(this, client, builder.c(), pendingIntent));
+        builder.addGeofences(list);
+        builder.setInitialTrigger(5);
+        return client.m(new AddGeofencesOp(this, client, builder.build(), pendingIntent));
     }
 
     @Override
     public final PendingResponse<Status> removeGeofences(ApiClient client, PendingIntent pendingIntent) {
-        return buildRemoveTask(client, GeofenceRemovalRequest.J(pendingIntent));
+        return buildRemoveTask(client, GeofenceRemovalRequest.byPendingIntent(pendingIntent));
     }
 
     @Override
     public final PendingResponse<Status> removeGeofencesById(ApiClient client, List<String> list) {
-        return buildRemoveTask(client, GeofenceRemovalRequest.D(list));
+        return buildRemoveTask(client, GeofenceRemovalRequest.byRequestIds(list));
     }
 }

@@ -25,8 +25,8 @@ public final class KeyedLooperLocationUpdatesOp extends LocationBaseOp {
         // Unlike the listener-based ops, this registers a LocationCallback through
         // requestLocationUpdatesWithListener. It is tagged with the LocationCallback simple name,
         // not the LocationListener one.
-        locationClient.requestLocationUpdatesWithListener(LocationRequestInternal.M(null, request),
-                com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.looperOrDefault(looper),
+        locationClient.requestLocationUpdatesWithListener(LocationRequestInternal.create(null, request),
+                com.google.android.gms.common.api.internal.ListenerHolders.create(listener, LooperUtils.looperOrDefault(looper),
                         location.LocationCallback.class.getSimpleName()),
                 listenerAdapter);
     }

@@ -18,11 +18,11 @@ public final class LastLocationTask extends LocationStatusCallbackStub {
 
     /**
      * The latch counts down on failure too, so a waiting thread is released either way. The
-     * reference is set only when status.W() holds.
+     * reference is set only when status.isSuccess() holds.
      */
     @Override
     public final void onLocationStatus(Status status, Location location) {
-        if (status.W()) {
+        if (status.isSuccess()) {
             this.locationRef.set(location);
         }
         this.latch.countDown();

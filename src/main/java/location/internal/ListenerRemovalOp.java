@@ -15,7 +15,7 @@ public final class ListenerRemovalOp extends LocationBaseOp {
         // The lookup uses the same listener and the LocationListener simple name that
         // LocationUpdatesOp and LooperLocationUpdatesOp register with.
         locationClient.removeLocationCallback(com.google.android.gms.common.api.internal.ListenerHolders
-                        .c(listener, location.LocationListener.class.getSimpleName()),
+                        .createKey(listener, location.LocationListener.class.getSimpleName()),
                 new ResultHolderCallback(this));
     }
 

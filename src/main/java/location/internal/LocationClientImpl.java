@@ -111,8 +111,8 @@ public final class LocationClientImpl extends ServiceClient {
         }
         Feature available = null;
         for (final Feature candidate : availableFeatures) {
-            // The first candidate with an equal D() decides; later duplicates are ignored.
-            if (feature.D().equals(candidate.D())) {
+            // The first candidate with an equal getName() decides; later duplicates are ignored.
+            if (feature.getName().equals(candidate.getName())) {
                 available = candidate;
                 break;
             }
@@ -120,9 +120,9 @@ public final class LocationClientImpl extends ServiceClient {
         if (available == null) {
             return false;
         }
-        // The service must offer at least the requested J(). An offered 3 against a requested 2
+        // The service must offer at least the requested getVersion(). An offered 3 against a requested 2
         // passes, 2 against 3 fails, and equal values pass.
-        return available.J() >= feature.J();
+        return available.getVersion() >= feature.getVersion();
     }
 
     /**
@@ -176,20 +176,20 @@ public final class LocationClientImpl extends ServiceClient {
         final AtomicReference holderReference = new AtomicReference<>();
         final ReleaseClientTask releaseClientTask = new ReleaseClientTask(this, holderReference);
         // Fallback locations are delivered through the main looper.
-        final com.google.android.gms.common.api.internal.ListenerHolder proxy = com.google.android.gms.common.api.internal.ListenerHolders.a(new LocationResultCallback(this, callback, releaseClientTask), LooperUtils.looperOrDefault(Looper.getMainLooper()), LocationCallback.class.getSimpleName());
+        final com.google.android.gms.common.api.internal.ListenerHolder proxy = com.google.android.gms.common.api.internal.ListenerHolders.create(new LocationResultCallback(this, callback, releaseClientTask), LooperUtils.looperOrDefault(Looper.getMainLooper()), LocationCallback.class.getSimpleName());
         holderReference.set(proxy);
         // Cancelling releases the holder through the same task the result callback gets.
         if (termination != null) {
             termination.onCancelRequested(releaseClientTask);
         }
-        final LocationRequest request = LocationRequest.D();
-        request.x0(currentLocationRequest.N());
-        request.o0(0L);
-        request.i0(0L);
-        request.f0(currentLocationRequest.D());
-        final LocationRequestInternal requestInternal = LocationRequestInternal.M(null, request);
-        requestInternal.y = true;
-        requestInternal.P(currentLocationRequest.M());
+        final LocationRequest request = LocationRequest.create();
+        request.setPriority(currentLocationRequest.getPriority());
+        request.setIntervalMillis(0L);
+        request.setFastestIntervalMillis(0L);
+        request.setDurationMillis(currentLocationRequest.getDurationMillis());
+        final LocationRequestInternal requestInternal = LocationRequestInternal.create(null, request);
+        requestInternal.flag7 = true;
+        requestInternal.setMaxUpdateAgeMillis(currentLocationRequest.getMaxUpdateAgeMillis());
         // The listener path registers the stub under the holder's key, so onDisconnect unregisters
         // it. If the holder has no key, that method logs and returns, and callback receives
         // nothing.
@@ -204,12 +204,12 @@ public final class LocationClientImpl extends ServiceClient {
      */
     public final void getLastLocation(final LastLocationRequest lastLocationRequest, final ILocationStatusCallback callback) throws RemoteException {
         // Without the feature, the legacy call ignores lastLocationRequest. Its location, which
-        // may be null, is reported with Status.v.
+        // may be null, is reported with Status.SUCCESS.
         if (this.hasFeature(LocationFeatures.LAST_LOCATION)) {
             ((ILocationService) this.getService()).getLastLocation(lastLocationRequest, callback);
             return;
         }
-        callback.onLocationStatus(Status.v, ((ILocationService) this.getService()).getLastLocationLegacy());
+        callback.onLocationStatus(Status.SUCCESS, ((ILocationService) this.getService()).getLastLocationLegacy());
     }
 
     /**
@@ -276,7 +276,7 @@ public final class LocationClientImpl extends ServiceClient {
                 // Cleared before the service call, so the listener is detached even if
                 // unregistering throws; by then the map entry is already gone.
                 listenerStub.clearListener();
-                ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.D(listenerStub, callback));
+                ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.removeCallback(listenerStub, callback));
             }
         }
     }
@@ -295,7 +295,7 @@ public final class LocationClientImpl extends ServiceClient {
                 // Released before the service call, so the holder is detached even if
                 // unregistering throws; by then the map entry is already gone.
                 listenerHolder.release();
-                ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.J(listenerHolder, callback));
+                ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.removeListener(listenerHolder, callback));
             }
         }
     }
@@ -316,7 +316,7 @@ public final class LocationClientImpl extends ServiceClient {
                     synchronized (this.locationCallbacks) {
                         // Each entry is unregistered with a null callback, so no reply is awaited.
                         for (final Object next : this.locationCallbacks.values()) {
-                            ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.J((LocationListenerHolder) next, null));
+                            ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.removeListener((LocationListenerHolder) next, null));
                         }
                         // Cleared only after every entry was unregistered. A throw in the loop
                         // skips this and all later maps.
@@ -324,7 +324,7 @@ public final class LocationClientImpl extends ServiceClient {
                     }
                     synchronized (this.listenerCallbacks) {
                         for (final Object next2 : this.listenerCallbacks.values()) {
-                            ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.D((LocationListenerStub) next2, null));
+                            ((ILocationService) this.getService()).setLocationFilter(LocationRequestUpdate.removeCallback((LocationListenerStub) next2, null));
                         }
                         this.listenerCallbacks.clear();
                     }
@@ -366,7 +366,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @throws RemoteException If the service call fails.
      */
     public final void requestLocationUpdatesWithListener(final LocationRequestInternal updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
-        final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.b();
+        final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.getListenerKey();
         // A null key means the holder has no listener. The error is logged with a stack trace and
         // nothing reaches the service.
         if (listenerKey == null) {
@@ -387,7 +387,7 @@ public final class LocationClientImpl extends ServiceClient {
                     this.listenerCallbacks.put(listenerKey, listenerStub);
                 }
             }
-            ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, null, listenerStub, null, (IBinder) remoteCallback, listenerKey.a()));
+            ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, null, listenerStub, null, (IBinder) remoteCallback, listenerKey.getId()));
         }
     }
 
@@ -400,7 +400,7 @@ public final class LocationClientImpl extends ServiceClient {
      * @throws RemoteException If the service call fails.
      */
     public final void requestLocationUpdatesWithCallback(final LocationRequestInternal updateRequest, final com.google.android.gms.common.api.internal.ListenerHolder callbackListener, final FusedLocationProviderCallback remoteCallback) throws RemoteException {
-        final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.b();
+        final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listenerKey = callbackListener.getListenerKey();
         if (listenerKey == null) {
             Log.e("LocationClientImpl", "requested location updates on dead listener", new RuntimeException());
             return;
@@ -417,7 +417,7 @@ public final class LocationClientImpl extends ServiceClient {
                     this.locationCallbacks.put(listenerKey, listenerHolder);
                 }
             }
-            ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, listenerHolder, null, null, (IBinder) remoteCallback, listenerKey.a()));
+            ((ILocationService) this.getService()).setLocationFilter(new LocationRequestUpdate(1, updateRequest, listenerHolder, null, null, (IBinder) remoteCallback, listenerKey.getId()));
         }
     }
 
@@ -452,7 +452,7 @@ public final class LocationClientImpl extends ServiceClient {
             return;
         }
         ((ILocationService) this.getService()).injectLocationLegacy(location);
-        listener.e0(Status.v);
+        listener.onResult(Status.SUCCESS);
     }
 
     /**
@@ -466,7 +466,7 @@ public final class LocationClientImpl extends ServiceClient {
             ((ILocationService) this.getService()).setMockMode(enabled, listener);
         } else {
             ((ILocationService) this.getService()).setMockModeFlag(enabled);
-            listener.e0(Status.v);
+            listener.onResult(Status.SUCCESS);
         }
         // Recorded only after the call returned without throwing, so onDisconnect sees the last
         // setting that reached the service.

@@ -18,8 +18,8 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.i0(parcel);
-        // When field 5 is absent, the list stays LocationRequestInternal.B rather than null.
-        List list = LocationRequestInternal.B;
+        // When field 5 is absent, the list stays LocationRequestInternal.DEFAULT_CLIENTS rather than null.
+        List list = LocationRequestInternal.DEFAULT_CLIENTS;
         LocationRequest locationRequest = null;
         boolean booleanField7 = false;
         boolean booleanField8 = false;

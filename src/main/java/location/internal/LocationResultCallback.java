@@ -23,7 +23,7 @@ public final class LocationResultCallback extends LocationCallback {
         try {
             // The result goes to holder before taskSource is cancelled. A RemoteException is
             // rethrown unchecked and skips the cancel.
-            this.holder.onLocationStatus(Status.v, locationResult.M());
+            this.holder.onLocationStatus(Status.SUCCESS, locationResult.getLastLocation());
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }

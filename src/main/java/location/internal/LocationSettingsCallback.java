@@ -20,6 +20,6 @@ public final class LocationSettingsCallback extends LocationSettingsCallbackStub
     @Override
     public final void onSettingsResult(final LocationSettingsResult locationSettingsResult) {
         // Forwarded unchanged, including a null result.
-        this.holder.a(locationSettingsResult);
+        this.holder.deliverResult(locationSettingsResult);
     }
 }

@@ -22,8 +22,8 @@ public final class LocationUpdatesOp extends LocationBaseOp {
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
         // This op takes no looper, so delivery always uses the default looper. The listener is
         // tagged with the LocationListener simple name that ListenerRemovalOp also uses.
-        locationClient.requestLocationUpdatesWithCallback(LocationRequestInternal.M(null, request),
-                com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.defaultLooper(),
+        locationClient.requestLocationUpdatesWithCallback(LocationRequestInternal.create(null, request),
+                com.google.android.gms.common.api.internal.ListenerHolders.create(listener, LooperUtils.defaultLooper(),
                         location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }

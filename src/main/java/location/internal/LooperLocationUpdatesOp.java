@@ -23,8 +23,8 @@ public final class LooperLocationUpdatesOp extends LocationBaseOp {
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
         // Unlike LocationUpdatesOp, the caller's looper goes through looperOrDefault instead of
         // always using the default looper. The tag matches the one ListenerRemovalOp uses.
-        locationClient.requestLocationUpdatesWithCallback(LocationRequestInternal.M(null, request),
-                com.google.android.gms.common.api.internal.ListenerHolders.a(listener, LooperUtils.looperOrDefault(looper), location.LocationListener.class.getSimpleName()),
+        locationClient.requestLocationUpdatesWithCallback(LocationRequestInternal.create(null, request),
+                com.google.android.gms.common.api.internal.ListenerHolders.create(listener, LooperUtils.looperOrDefault(looper), location.LocationListener.class.getSimpleName()),
                 listenerAdapter);
     }
 

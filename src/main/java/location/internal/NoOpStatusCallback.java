@@ -14,6 +14,6 @@ public final class NoOpStatusCallback extends com.google.android.gms.common.api.
     }
 
     @Override
-    public final void e0(Status status) {
+    public final void onResult(Status status) {
     }
 }

@@ -20,8 +20,8 @@ public final class OrientationRequestInternalCreator implements Parcelable.Creat
         final int parcelInit = SafeParcelReader.i0(parcel);
         // Absent fields keep OrientationRequestInternal's static defaults for the work source and clients; the module id
         // defaults to null.
-        OrientationRequest workSource = OrientationRequestInternal.u;
-        List clients = OrientationRequestInternal.t;
+        OrientationRequest workSource = OrientationRequestInternal.DEFAULT_REQUEST;
+        List clients = OrientationRequestInternal.DEFAULT_CLIENTS;
         String moduleId = null;
         while (parcel.dataPosition() < parcelInit) {
             final int parcelHeader = SafeParcelReader.X(parcel);

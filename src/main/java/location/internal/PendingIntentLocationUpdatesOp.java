@@ -21,7 +21,7 @@ public final class PendingIntentLocationUpdatesOp extends LocationBaseOp {
         ResultHolderCallback listenerAdapter = new ResultHolderCallback(this);
         // Updates go to the PendingIntent instead of an in-process listener, so no looper is
         // involved here.
-        locationClient.requestLocationUpdatesWithIntent(LocationRequestInternal.M(null, request),
+        locationClient.requestLocationUpdatesWithIntent(LocationRequestInternal.create(null, request),
                 pendingIntent, listenerAdapter);
     }
 

@@ -19,9 +19,9 @@ public final class ReleaseClientTask implements tasks.Cancellable {
     @Override
     public final void run() {
         LocationClientImpl locationClient = client;
-        // The reference is checked for null before b() is called on it.
+        // The reference is checked for null before getListenerKey() is called on it.
         com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey key =
-                Checks.checkNotNull((com.google.android.gms.common.api.internal.ListenerHolder) clientRef.get()).b();
+                Checks.checkNotNull((com.google.android.gms.common.api.internal.ListenerHolder) clientRef.get()).getListenerKey();
         // With a null key, no removal call is made.
         if (key != null) {
             try {

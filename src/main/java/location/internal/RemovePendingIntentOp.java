@@ -29,6 +29,6 @@ public final class RemovePendingIntentOp extends PendingIntentOp {
         ((LocationClientImpl) baseClient).removeLocationUpdatesByIntent(this.pendingIntent);
         // Set only when the removal call did not throw; a RemoteException propagates without a
         // result.
-        setResult(Status.v);
+        setResult(Status.SUCCESS);
     }
 }

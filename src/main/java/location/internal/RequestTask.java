@@ -25,6 +25,6 @@ public final class RequestTask extends LocationBaseOp {
      */
     @Override
     public final void execute(Api.Client anyClient) throws RemoteException {
-        ((LocationClientImpl) anyClient).removeLocationListener(ListenerHolders.c(this.request, LocationCallback.class.getSimpleName()), new ResultHolderCallback(this));
+        ((LocationClientImpl) anyClient).removeLocationListener(ListenerHolders.createKey(this.request, LocationCallback.class.getSimpleName()), new ResultHolderCallback(this));
     }
 }

@@ -16,7 +16,7 @@ public final class ResultHolderCallback extends FusedLocationCallbackStub {
 
     @Override
     public final void onLocationResult(StatusResult result) {
-        // Passes the value from j() to the callback on each result.
-        callback.a(result.j());
+        // Passes the value from getStatus() to the callback on each result.
+        callback.deliverResult(result.getStatus());
     }
 }

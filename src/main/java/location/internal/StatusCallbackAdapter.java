@@ -14,8 +14,8 @@ public final class StatusCallbackAdapter extends com.google.android.gms.common.a
     }
 
     @Override
-    public final void e0(Status status) {
+    public final void onResult(Status status) {
         // Each status is passed through unchanged.
-        callback.a(status);
+        callback.deliverResult(status);
     }
 }

@@ -51,6 +51,6 @@ public final class StatusResultCallback extends GeofencerCallbackStub {
         } else {
             status = new Status(13);
         }
-        holder.a(status);
+        holder.deliverResult(status);
     }
 }

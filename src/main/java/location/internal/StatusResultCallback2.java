@@ -14,16 +14,16 @@ public final class StatusResultCallback2 extends FusedLocationCallbackStub {
 
     @Override
     public final void onLocationResult(StatusResult result) throws RemoteException {
-        // Only when j().W() is false does the status reach holder; otherwise this callback sends
+        // Only when getStatus().isSuccess() is false does the status reach holder; otherwise this callback sends
         // nothing.
-        if (!result.j().W()) {
-            this.holder.onLocationStatus(result.j(), null);
+        if (!result.getStatus().isSuccess()) {
+            this.holder.onLocationStatus(result.getStatus(), null);
         }
     }
 
     @Override
     public final void onFlushComplete() throws RemoteException {
         // Flush completion carries no location.
-        this.holder.onLocationStatus(Status.v, null);
+        this.holder.onLocationStatus(Status.SUCCESS, null);
     }
 }

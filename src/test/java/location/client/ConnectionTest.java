@@ -63,8 +63,8 @@ public class ConnectionTest extends LocationClientBase {
             public void onLocationAvailability(LocationAvailability availability) {
             }
         };
-        assertEquals(0, code(fused.requestLocationUpdates(client, LocationRequest.D(), listener)));
-        assertEquals(0, code(fused.requestLocationUpdates(client, LocationRequest.D(), callback, Looper.getMainLooper())));
+        assertEquals(0, code(fused.requestLocationUpdates(client, LocationRequest.create(), listener)));
+        assertEquals(0, code(fused.requestLocationUpdates(client, LocationRequest.create(), callback, Looper.getMainLooper())));
         assertEquals(2, host.registrationCount());
         client.disconnect();
         assertEquals(0, host.registrationCount());
@@ -77,7 +77,7 @@ public class ConnectionTest extends LocationClientBase {
         newClient();
         assertEquals(13, code(fused.flushLocations(client)));
         PendingResponse<LocationSettingsResult> queued = new LocationSettingsClientImpl().checkLocationSettings(client,
-                new LocationSettingsRequest(List.of(LocationRequest.D())));
+                new LocationSettingsRequest(List.of(LocationRequest.create())));
         client.connect();
         idle();
         assertEquals(0, await(queued).status.statusCode);

@@ -25,7 +25,7 @@ import location.LocationFeatures;
 import location.LocationListener;
 
 public class FusedLocationTest extends LocationClientBase {
-    private static final LocationRequest REQUEST = LocationRequest.D().x0(100).o0(1000L);
+    private static final LocationRequest REQUEST = LocationRequest.create().setPriority(100).setIntervalMillis(1000L);
 
     @Test
     public void mockModeAndMockLocationThroughTheFeatures() throws Exception {
@@ -98,7 +98,7 @@ public class FusedLocationTest extends LocationClientBase {
         LocationCallback callback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult result) {
-                got.add(Looper.myLooper() == looper ? result.M().getLatitude() : "elsewhere");
+                got.add(Looper.myLooper() == looper ? result.getLastLocation().getLatitude() : "elsewhere");
             }
 
             @Override
@@ -132,7 +132,7 @@ public class FusedLocationTest extends LocationClientBase {
         assertEquals("test.LOCATION", sent.get(0).getAction());
         sent.get(0).setExtrasClassLoader(LocationResult.class.getClassLoader());
         LocationResult result = sent.get(0).getParcelableExtra("location_result", LocationResult.class);
-        assertEquals(1, result.M().getLatitude(), 0);
+        assertEquals(1, result.getLastLocation().getLatitude(), 0);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class GeofenceTest extends LocationClientBase {
     }
 
     private static GeofencingRequest request(List<Geofence> fences) {
-        return new GeofencingRequest.Builder().b(fences).d(1).c();
+        return new GeofencingRequest.Builder().addGeofences(fences).setInitialTrigger(1).build();
     }
 
     @Test

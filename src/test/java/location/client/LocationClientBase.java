@@ -124,7 +124,7 @@ public abstract class LocationClientBase {
 
         @Override
         public void onLocationStatus(Status status, Location location) {
-            got.add(status.W() ? location == null ? null : location.getLatitude() : status);
+            got.add(status.isSuccess() ? location == null ? null : location.getLatitude() : status);
         }
     }
 }

@@ -27,7 +27,7 @@ public class SettingsAndActivityTest extends LocationClientBase {
     @Test
     public void settingsCheckReportsWhetherLocationIsEnabled() throws Exception {
         connect(LocationFeatures.ALL);
-        LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.D()));
+        LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.create()));
         LocationSettingsClientImpl settings = new LocationSettingsClientImpl();
         LocationSettingsResult result = await(settings.checkLocationSettings(client, request));
         assertEquals(0, result.status.statusCode);

@@ -65,9 +65,9 @@ public class ParcelCreatorsTest {
 
     @Test
     public void creatorsRebuildEveryField() {
-        assertEquals(1004, roundTrip(new StatusResult(new Status(1004)), StatusResult.CREATOR).j().statusCode);
+        assertEquals(1004, roundTrip(new StatusResult(new Status(1004)), StatusResult.CREATOR).getStatus().statusCode);
 
-        LocationRequest request = LocationRequest.D().x0(100).o0(5000L).i0(1000L).f0(60000L);
+        LocationRequest request = LocationRequest.create().setPriority(100).setIntervalMillis(5000L).setFastestIntervalMillis(1000L).setDurationMillis(60000L);
         ClientIdentity identity = new ClientIdentity(1000, "app.one");
         LocationRequestInternal internal = new LocationRequestInternal(request, Collections.singletonList(identity), "tag6", true, false, true, "s10", false, true, "s13", 42L);
         LocationRequestInternal internalCopy = roundTrip(internal, LocationRequestInternal.CREATOR);
@@ -78,7 +78,7 @@ public class ParcelCreatorsTest {
         assertEquals("app.one", internalCopy.clients.get(0).packageName);
         assertEquals(1000, internalCopy.clients.get(0).uid);
         assertEquals("tag6", internalCopy.tag);
-        assertTrue(internalCopy.y);
+        assertTrue(internalCopy.flag7);
         assertFalse(internalCopy.flag8);
         assertTrue(internalCopy.flag9);
         assertEquals("s10", internalCopy.string10);
@@ -120,13 +120,13 @@ public class ParcelCreatorsTest {
 
     @Test
     public void absentFieldsKeepTheCreatorsDefaults() {
-        assertNull(fromUnknownFieldOnly(StatusResult.CREATOR).j());
+        assertNull(fromUnknownFieldOnly(StatusResult.CREATOR).getStatus());
 
         LocationRequestInternal internal = fromUnknownFieldOnly(LocationRequestInternal.CREATOR);
         assertEquals(Long.MAX_VALUE, internal.maxUpdateAgeMillis);
-        assertSame(LocationRequestInternal.B, internal.clients);
+        assertSame(LocationRequestInternal.DEFAULT_CLIENTS, internal.clients);
         assertNull(internal.request);
-        assertFalse(internal.y);
+        assertFalse(internal.flag7);
 
         LocationRequestUpdate registration = fromUnknownFieldOnly(LocationRequestUpdate.CREATOR);
         assertEquals(0, registration.operation);
@@ -138,8 +138,8 @@ public class ParcelCreatorsTest {
         assertNull(session.request);
 
         OrientationRequestInternal request = fromUnknownFieldOnly(OrientationRequestInternal.CREATOR);
-        assertSame(OrientationRequestInternal.u, request.workSource);
-        assertSame(OrientationRequestInternal.t, request.clients);
+        assertSame(OrientationRequestInternal.DEFAULT_REQUEST, request.workSource);
+        assertSame(OrientationRequestInternal.DEFAULT_CLIENTS, request.clients);
         assertNull(request.moduleId);
 
         ParcelableGeofence geofence = fromUnknownFieldOnly(ParcelableGeofence.CREATOR);

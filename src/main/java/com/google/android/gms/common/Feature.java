@@ -51,14 +51,14 @@ public final class Feature implements Parcelable {
     /**
      * The name.
      */
-    public final String D() {
+    public final String getName() {
         return name;
     }
 
     /**
      * The version.
      */
-    public final long J() {
+    public final long getVersion() {
         return version;
     }
 

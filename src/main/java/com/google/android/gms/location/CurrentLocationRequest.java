@@ -57,21 +57,21 @@ public final class CurrentLocationRequest implements Parcelable {
     /**
      * The priority.
      */
-    public final int N() {
+    public final int getPriority() {
         return priority;
     }
 
     /**
      * The duration in milliseconds.
      */
-    public final long D() {
+    public final long getDurationMillis() {
         return durationMillis;
     }
 
     /**
      * The maximum age of a cached location, in milliseconds.
      */
-    public final long M() {
+    public final long getMaxUpdateAgeMillis() {
         return maxUpdateAgeMillis;
     }
 

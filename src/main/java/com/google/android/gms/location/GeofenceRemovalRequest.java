@@ -56,14 +56,14 @@ public final class GeofenceRemovalRequest implements Parcelable {
     /**
      * The removal of the geofences added with a PendingIntent.
      */
-    public static GeofenceRemovalRequest J(PendingIntent pendingIntent) {
+    public static GeofenceRemovalRequest byPendingIntent(PendingIntent pendingIntent) {
         return new GeofenceRemovalRequest(ImmutableList.of(), pendingIntent);
     }
 
     /**
      * The removal of geofences by request id.
      */
-    public static GeofenceRemovalRequest D(List<String> requestIds) {
+    public static GeofenceRemovalRequest byRequestIds(List<String> requestIds) {
         return new GeofenceRemovalRequest(requestIds, null);
     }
 

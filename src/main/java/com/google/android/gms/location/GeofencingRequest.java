@@ -65,7 +65,7 @@ public final class GeofencingRequest implements Parcelable {
         /**
          * Adds geofences; each must be a ParcelableGeofence.
          */
-        public final Builder b(List<Geofence> geofences) {
+        public final Builder addGeofences(List<Geofence> geofences) {
             for (Geofence geofence : geofences) {
                 this.geofences.add((ParcelableGeofence) geofence);
             }
@@ -75,7 +75,7 @@ public final class GeofencingRequest implements Parcelable {
         /**
          * Sets the initial trigger.
          */
-        public final Builder d(int initialTrigger) {
+        public final Builder setInitialTrigger(int initialTrigger) {
             this.initialTrigger = initialTrigger;
             return this;
         }
@@ -83,7 +83,7 @@ public final class GeofencingRequest implements Parcelable {
         /**
          * Builds the request.
          */
-        public final GeofencingRequest c() {
+        public final GeofencingRequest build() {
             return new GeofencingRequest(geofences, initialTrigger);
         }
     }

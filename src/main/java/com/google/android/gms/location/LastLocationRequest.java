@@ -33,7 +33,7 @@ public final class LastLocationRequest implements Parcelable {
         /**
          * Builds the request.
          */
-        public final LastLocationRequest a() {
+        public final LastLocationRequest build() {
             return new LastLocationRequest();
         }
     }

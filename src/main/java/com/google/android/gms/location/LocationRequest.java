@@ -14,7 +14,7 @@ public final class LocationRequest implements Parcelable {
         @Override
         public LocationRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.i0(parcel);
-            LocationRequest request = D();
+            LocationRequest request = create();
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.X(parcel);
                 switch (SafeParcelReader.O(header)) {
@@ -56,26 +56,26 @@ public final class LocationRequest implements Parcelable {
     /**
      * Creates one with the default priority, intervals and duration.
      */
-    public static LocationRequest D() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    public final LocationRequest x0(int priority) {
+    public final LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    public final LocationRequest o0(long intervalMillis) {
+    public final LocationRequest setIntervalMillis(long intervalMillis) {
         this.intervalMillis = intervalMillis;
         return this;
     }
 
-    public final LocationRequest i0(long fastestIntervalMillis) {
+    public final LocationRequest setFastestIntervalMillis(long fastestIntervalMillis) {
         this.fastestIntervalMillis = fastestIntervalMillis;
         return this;
     }
 
-    public final LocationRequest f0(long durationMillis) {
+    public final LocationRequest setDurationMillis(long durationMillis) {
         this.durationMillis = durationMillis;
         return this;
     }

@@ -47,7 +47,7 @@ public final class LocationResult implements Parcelable {
     /**
      * The last location, or null when there is none.
      */
-    public final Location M() {
+    public final Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }
 

@@ -15,7 +15,7 @@ public final class Status implements ApiResult, Parcelable {
     /**
      * The success status.
      */
-    public static final Status v = new Status(0);
+    public static final Status SUCCESS = new Status(0);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
@@ -49,7 +49,7 @@ public final class Status implements ApiResult, Parcelable {
     /**
      * Whether this is a success.
      */
-    public final boolean W() {
+    public final boolean isSuccess() {
         return statusCode == 0;
     }
 

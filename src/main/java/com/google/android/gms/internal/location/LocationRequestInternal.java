@@ -21,7 +21,7 @@ public final class LocationRequestInternal implements Parcelable {
     /**
      * The empty default list of clients.
      */
-    public static final List<ClientIdentity> B = ImmutableList.of();
+    public static final List<ClientIdentity> DEFAULT_CLIENTS = ImmutableList.of();
 
     public final LocationRequest request;
     public final List<ClientIdentity> clients;
@@ -29,7 +29,7 @@ public final class LocationRequestInternal implements Parcelable {
     /**
      * The field-7 flag.
      */
-    public boolean y;
+    public boolean flag7;
     public final boolean flag8;
     public final boolean flag9;
     public final String string10;
@@ -38,11 +38,11 @@ public final class LocationRequestInternal implements Parcelable {
     public final String string13;
     public long maxUpdateAgeMillis;
 
-    public LocationRequestInternal(LocationRequest request, List<ClientIdentity> clients, String tag, boolean y, boolean flag8, boolean flag9, String string10, boolean flag11, boolean flag12, String string13, long maxUpdateAgeMillis) {
+    public LocationRequestInternal(LocationRequest request, List<ClientIdentity> clients, String tag, boolean flag7, boolean flag8, boolean flag9, String string10, boolean flag11, boolean flag12, String string13, long maxUpdateAgeMillis) {
         this.request = request;
         this.clients = clients;
         this.tag = tag;
-        this.y = y;
+        this.flag7 = flag7;
         this.flag8 = flag8;
         this.flag9 = flag9;
         this.string10 = string10;
@@ -55,14 +55,14 @@ public final class LocationRequestInternal implements Parcelable {
     /**
      * Builds one with the creator's defaults for every other field.
      */
-    public static LocationRequestInternal M(String tag, LocationRequest request) {
-        return new LocationRequestInternal(request, B, tag, false, false, false, null, false, false, null, Long.MAX_VALUE);
+    public static LocationRequestInternal create(String tag, LocationRequest request) {
+        return new LocationRequestInternal(request, DEFAULT_CLIENTS, tag, false, false, false, null, false, false, null, Long.MAX_VALUE);
     }
 
     /**
      * Sets the maximum update age.
      */
-    public final void P(long maxUpdateAgeMillis) {
+    public final void setMaxUpdateAgeMillis(long maxUpdateAgeMillis) {
         this.maxUpdateAgeMillis = maxUpdateAgeMillis;
     }
 
@@ -77,7 +77,7 @@ public final class LocationRequestInternal implements Parcelable {
         SafeParcelWriter.writeParcelable(parcel, 1, request, flags);
         SafeParcelWriter.writeTypedList(parcel, 5, clients);
         SafeParcelWriter.writeString(parcel, 6, tag);
-        SafeParcelWriter.writeBoolean(parcel, 7, y);
+        SafeParcelWriter.writeBoolean(parcel, 7, flag7);
         SafeParcelWriter.writeBoolean(parcel, 8, flag8);
         SafeParcelWriter.writeBoolean(parcel, 9, flag9);
         SafeParcelWriter.writeString(parcel, 10, string10);

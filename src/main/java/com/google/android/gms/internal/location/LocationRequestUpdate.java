@@ -37,14 +37,14 @@ public final class LocationRequestUpdate implements Parcelable {
     /**
      * The removal of a callback binder; resultCallback may be null.
      */
-    public static LocationRequestUpdate D(IInterface callbackStub, IInterface resultCallback) {
+    public static LocationRequestUpdate removeCallback(IInterface callbackStub, IInterface resultCallback) {
         return new LocationRequestUpdate(2, null, null, callbackStub.asBinder(), null, resultCallback == null ? null : resultCallback.asBinder(), null);
     }
 
     /**
      * The removal of a listener binder; resultCallback may be null.
      */
-    public static LocationRequestUpdate J(IInterface listener, IInterface resultCallback) {
+    public static LocationRequestUpdate removeListener(IInterface listener, IInterface resultCallback) {
         return new LocationRequestUpdate(2, null, listener.asBinder(), null, null, resultCallback == null ? null : resultCallback.asBinder(), null);
     }
 

@@ -21,12 +21,12 @@ public final class OrientationRequestInternal implements Parcelable {
     /**
      * The default request.
      */
-    public static final OrientationRequest u = new OrientationRequest();
+    public static final OrientationRequest DEFAULT_REQUEST = new OrientationRequest();
 
     /**
      * The empty default list of clients.
      */
-    public static final List<ClientIdentity> t = ImmutableList.of();
+    public static final List<ClientIdentity> DEFAULT_CLIENTS = ImmutableList.of();
 
     public final OrientationRequest workSource;
     public final List<ClientIdentity> clients;

@@ -23,7 +23,7 @@ public final class StatusResult implements Parcelable {
     /**
      * The status.
      */
-    public final Status j() {
+    public final Status getStatus() {
         return status;
     }
 

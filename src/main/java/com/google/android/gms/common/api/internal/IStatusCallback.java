@@ -13,7 +13,7 @@ import location.internal.ParcelUtils;
  * Callback that receives the Status of a service call.
  */
 public interface IStatusCallback extends IInterface {
-    void e0(Status status) throws RemoteException;
+    void onResult(Status status) throws RemoteException;
 
     /**
      * Binder side of the callback: code 1 carries one Status.
@@ -28,7 +28,7 @@ public interface IStatusCallback extends IInterface {
             if (code != 1) {
                 return false;
             }
-            e0(ParcelUtils.readParcelable(data, Status.CREATOR));
+            onResult(ParcelUtils.readParcelable(data, Status.CREATOR));
             return true;
         }
     }

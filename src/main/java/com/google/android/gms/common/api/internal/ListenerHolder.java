@@ -43,7 +43,7 @@ public final class ListenerHolder {
     /**
      * The key of the listener; null once cleared.
      */
-    public ListenerKey b() {
+    public ListenerKey getListenerKey() {
         return key;
     }
 
@@ -62,7 +62,7 @@ public final class ListenerHolder {
         /**
          * The id string of the listener.
          */
-        public String a() {
+        public String getId() {
             return tag + "@" + System.identityHashCode(listener);
         }
 

@@ -9,14 +9,14 @@ public final class ListenerHolders {
     private ListenerHolders() {
     }
 
-    public static ListenerHolder a(Object listener, Looper looper, String tag) {
+    public static ListenerHolder create(Object listener, Looper looper, String tag) {
         return new ListenerHolder(looper, listener, tag);
     }
 
     /**
-     * The key equal to that of the holder made by a(listener, looper, tag).
+     * The key equal to that of the holder made by create(listener, looper, tag).
      */
-    public static ListenerHolder.ListenerKey c(Object listener, String tag) {
+    public static ListenerHolder.ListenerKey createKey(Object listener, String tag) {
         return new ListenerHolder.ListenerKey(listener, tag);
     }
 }

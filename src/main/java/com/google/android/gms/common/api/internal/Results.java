@@ -11,6 +11,6 @@ public final class Results {
      * Receives the result of an operation.
      */
     public interface Holder {
-        void a(Object result);
+        void deliverResult(Object result);
     }
 }
