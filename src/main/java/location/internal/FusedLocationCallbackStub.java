@@ -23,7 +23,7 @@ public abstract class FusedLocationCallbackStub extends LocationServiceStub impl
             }
             onFlushComplete();
         } else {
-            onLocationResult((StatusResult) ParcelUtils.readParcelable(parcel, StatusResult.CREATOR));
+            onLocationResult(ParcelUtils.readParcelable(parcel, StatusResult.CREATOR));
         }
         return true;
     }

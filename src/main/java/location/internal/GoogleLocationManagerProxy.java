@@ -68,7 +68,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
         obtainRequestParcel.writeString(str);
         // The value is read out before recycle, because a recycled parcel may be handed out again.
         Parcel transactForResult = transactForResult(34, obtainRequestParcel);
-        LocationAvailability locationAvailability = (LocationAvailability) ParcelUtils.readParcelable(transactForResult, LocationAvailability.CREATOR);
+        LocationAvailability locationAvailability = ParcelUtils.readParcelable(transactForResult, LocationAvailability.CREATOR);
         transactForResult.recycle();
         return locationAvailability;
     }
@@ -77,7 +77,7 @@ public final class GoogleLocationManagerProxy extends LocationServiceProxy imple
     public final Location getLastLocationLegacy() throws RemoteException {
         // Sends an empty request under code 7 and waits for a reply holding one Location.
         Parcel transactForResult = transactForResult(7, obtainRequestParcel());
-        Location location = (Location) ParcelUtils.readParcelable(transactForResult, Location.CREATOR);
+        Location location = ParcelUtils.readParcelable(transactForResult, Location.CREATOR);
         transactForResult.recycle();
         return location;
     }

@@ -193,7 +193,7 @@ public final class LocationClientImpl extends ServiceClient {
         // The listener path registers the stub under the holder's key, so onDisconnect unregisters
         // it. If the holder has no key, that method logs and returns, and callback receives
         // nothing.
-        this.requestLocationUpdatesWithListener(requestInternal, proxy, new StatusResultCallback2(this, callback));
+        this.requestLocationUpdatesWithListener(requestInternal, proxy, new LocationStatusResultCallback(this, callback));
     }
 
     /**

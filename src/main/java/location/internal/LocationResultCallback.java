@@ -13,8 +13,8 @@ public final class LocationResultCallback extends LocationCallback {
     public final ILocationStatusCallback holder;
     public final Cancellable taskSource;
 
-    public LocationResultCallback(LocationClientImpl locationClientImpl, ILocationStatusCallback holder2, Cancellable task) {
-        this.holder = holder2;
+    public LocationResultCallback(LocationClientImpl locationClientImpl, ILocationStatusCallback holder, Cancellable task) {
+        this.holder = holder;
         this.taskSource = task;
     }
 

@@ -19,7 +19,7 @@ public abstract class LocationSettingsCallbackStub extends LocationServiceStub i
             return false;
         }
         // Decodes exactly one LocationSettingsResult from the parcel and hands it on.
-        onSettingsResult((LocationSettingsResult) ParcelUtils.readParcelable(data, LocationSettingsResult.CREATOR));
+        onSettingsResult(ParcelUtils.readParcelable(data, LocationSettingsResult.CREATOR));
         return true;
     }
 }

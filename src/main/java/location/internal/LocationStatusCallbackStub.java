@@ -21,8 +21,8 @@ public abstract class LocationStatusCallbackStub extends LocationServiceStub imp
         }
         // Status is read before Location, and this order must match the order the sender wrote
         // them.
-        onLocationStatus((Status) ParcelUtils.readParcelable(data, Status.CREATOR),
-                (Location) ParcelUtils.readParcelable(data, Location.CREATOR));
+        onLocationStatus(ParcelUtils.readParcelable(data, Status.CREATOR),
+                ParcelUtils.readParcelable(data, Location.CREATOR));
         return true;
     }
 }

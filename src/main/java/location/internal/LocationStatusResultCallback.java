@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.StatusResult;
 
-public final class StatusResultCallback2 extends FusedLocationCallbackStub {
+public final class LocationStatusResultCallback extends FusedLocationCallbackStub {
     public final ILocationStatusCallback holder;
 
-    public StatusResultCallback2(LocationClientImpl locationClientImpl, ILocationStatusCallback holder2) {
-        this.holder = holder2;
+    public LocationStatusResultCallback(LocationClientImpl locationClientImpl, ILocationStatusCallback holder) {
+        this.holder = holder;
     }
 
     @Override
