@@ -18,9 +18,9 @@ public final class OrientationRequestInternalCreator implements Parcelable.Creat
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         final int parcelInit = SafeParcelReader.i0(parcel);
-        // Absent fields keep OrientationRequestInternal's static defaults for the work source and clients; the module id
+        // Absent fields keep OrientationRequestInternal's static defaults for the orientation request and clients; the module id
         // defaults to null.
-        OrientationRequest workSource = OrientationRequestInternal.DEFAULT_REQUEST;
+        OrientationRequest orientationRequest = OrientationRequestInternal.DEFAULT_REQUEST;
         List clients = OrientationRequestInternal.DEFAULT_CLIENTS;
         String moduleId = null;
         while (parcel.dataPosition() < parcelInit) {
@@ -30,7 +30,7 @@ public final class OrientationRequestInternalCreator implements Parcelable.Creat
             // number goes to h0 so parsing continues.
             switch (field) {
                 case 1: {
-                    workSource = SafeParcelReader.C(parcel, parcelHeader, OrientationRequest.CREATOR);
+                    orientationRequest = SafeParcelReader.C(parcel, parcelHeader, OrientationRequest.CREATOR);
                     break;
                 }
                 case 2: {
@@ -48,7 +48,7 @@ public final class OrientationRequestInternalCreator implements Parcelable.Creat
             }
         }
         SafeParcelReader.N(parcel, parcelInit);
-        return new OrientationRequestInternal(workSource, clients, moduleId);
+        return new OrientationRequestInternal(orientationRequest, clients, moduleId);
     }
 
     @Override

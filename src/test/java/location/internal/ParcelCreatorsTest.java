@@ -138,7 +138,7 @@ public class ParcelCreatorsTest {
         assertNull(session.request);
 
         OrientationRequestInternal request = fromUnknownFieldOnly(OrientationRequestInternal.CREATOR);
-        assertSame(OrientationRequestInternal.DEFAULT_REQUEST, request.workSource);
+        assertSame(OrientationRequestInternal.DEFAULT_REQUEST, request.orientationRequest);
         assertSame(OrientationRequestInternal.DEFAULT_CLIENTS, request.clients);
         assertNull(request.moduleId);
 

@@ -28,12 +28,12 @@ public final class OrientationRequestInternal implements Parcelable {
      */
     public static final List<ClientIdentity> DEFAULT_CLIENTS = ImmutableList.of();
 
-    public final OrientationRequest workSource;
+    public final OrientationRequest orientationRequest;
     public final List<ClientIdentity> clients;
     public final String moduleId;
 
-    public OrientationRequestInternal(OrientationRequest workSource, List<ClientIdentity> clients, String moduleId) {
-        this.workSource = workSource;
+    public OrientationRequestInternal(OrientationRequest orientationRequest, List<ClientIdentity> clients, String moduleId) {
+        this.orientationRequest = orientationRequest;
         this.clients = clients;
         this.moduleId = moduleId;
     }
@@ -46,7 +46,7 @@ public final class OrientationRequestInternal implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObject(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, workSource, flags);
+        SafeParcelWriter.writeParcelable(parcel, 1, orientationRequest, flags);
         SafeParcelWriter.writeTypedList(parcel, 2, clients);
         SafeParcelWriter.writeString(parcel, 3, moduleId);
         SafeParcelWriter.finishObject(parcel, start);
