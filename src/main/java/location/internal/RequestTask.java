@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.ListenerHolders;
 import location.LocationCallback;
 
 /**
- * Removes a LocationCallback registration. The callback is passed through ListenerHolders.c together with the
+ * Removes a LocationCallback registration. The callback is passed through ListenerHolders.createKey together with the
  * simple class name LocationCallback.
  */
 public final class RequestTask extends LocationBaseOp {

@@ -33,7 +33,7 @@ import location.internal.LocationClientImpl;
 import location.internal.LocationStatusCallbackStub;
 
 /**
- * Connects a ApiClient built from LocationServices.API to the stand-in host.
+ * Connects an ApiClient built from LocationServices.API to the stand-in host.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class LocationClientBase {
